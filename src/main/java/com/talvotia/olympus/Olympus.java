@@ -6,6 +6,8 @@ import com.talvotia.olympus.config.OlympusConfig;
 import com.talvotia.olympus.datagen.DataGenerators;
 import com.talvotia.olympus.effect.ModEffects;
 import com.talvotia.olympus.effect.ScaleEffectGuard;
+import com.talvotia.olympus.event.DaytimeEvent;
+import com.talvotia.olympus.event.NighttimeEvent;
 import com.talvotia.olympus.item.fish.FishItems;
 import com.talvotia.olympus.item.mushroom.MushroomItems;
 import com.talvotia.olympus.item.rainstick.RainstickItems;
@@ -13,9 +15,11 @@ import com.talvotia.olympus.loot.ModLootModifiers;
 import com.talvotia.olympus.player.WelcomeHandler;
 import com.talvotia.olympus.potion.ModBrewing;
 import com.talvotia.olympus.potion.ModPotions;
+import com.talvotia.olympus.ritual.RitualEffect;
 import com.talvotia.olympus.ritual.RitualRegistry;
 import com.talvotia.olympus.sound.ModSounds;
 import com.talvotia.olympus.time.TimeAccelerator;
+import com.talvotia.olympus.time.TimeWatcher;
 import com.talvotia.olympus.world.BorderHandler;
 import com.talvotia.olympus.world.WorldSettings;
 
@@ -66,6 +70,10 @@ public class Olympus {
         NeoForge.EVENT_BUS.register(new WorldSettings(LOGGER));
         NeoForge.EVENT_BUS.register(new ModBrewing());
         NeoForge.EVENT_BUS.register(new ScaleEffectGuard());
+        NeoForge.EVENT_BUS.register(new TimeWatcher());
+        // The day-cycle cues: the rooster crows at day_start, the wolf howls at night_start.
+        NeoForge.EVENT_BUS.addListener(DaytimeEvent.class, event -> RitualEffect.playOverworldCue(event.getLevel(), ModSounds.ROOSTER_CROW));
+        NeoForge.EVENT_BUS.addListener(NighttimeEvent.class, event -> RitualEffect.playOverworldCue(event.getLevel(), ModSounds.WOLF_HOWL));
     }
 
     /**

@@ -11,7 +11,7 @@ import net.neoforged.neoforge.client.event.EntityRenderersEvent;
 /**
  * Loaded only on the client, because it refers to the client-only altar renderer.
  */
-@EventBusSubscriber(modid = Olympus.MOD_ID, value = Dist.CLIENT)
+@EventBusSubscriber(modid = Olympus.MOD_ID, bus = EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public final class OlympusClient {
 
     private OlympusClient() {}

@@ -1,0 +1,66 @@
+package com.talvotia.olympus.block;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.HolderLookup;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.game.ClientGamePacketListener;
+import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+
+/**
+ * Holds the last offering made at the altar, which the renderer floats above it. The item is saved
+ * with the block and sent to clients whenever it changes.
+ */
+public class OracleAltarBlockEntity extends BlockEntity {
+
+    private static final String HELD_ITEM_KEY = "HeldItem";
+
+    private ItemStack heldItem = ItemStack.EMPTY;
+
+    public OracleAltarBlockEntity(BlockPos pos, BlockState state) {
+        super(OracleBlocks.ORACLE_ALTAR_BE.get(), pos, state);
+    }
+
+    /** The offering on the altar, or {@link ItemStack#EMPTY} when there is none. */
+    public ItemStack getHeldItem() {
+        return heldItem;
+    }
+
+    /** Replaces the offering on the altar and sends it to clients. */
+    public void setHeldItem(ItemStack stack) {
+        heldItem = stack;
+        setChanged();
+        if (level != null) {
+            level.sendBlockUpdated(worldPosition, getBlockState(), getBlockState(), Block.UPDATE_CLIENTS);
+        }
+    }
+
+    @Override
+    protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {
+        super.saveAdditional(tag, registries);
+        if (!heldItem.isEmpty()) {
+            tag.put(HELD_ITEM_KEY, heldItem.save(registries));
+        }
+    }
+
+    @Override
+    protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) {
+        super.loadAdditional(tag, registries);
+        // A missing key gives an empty compound, which parses to the empty stack.
+        heldItem = ItemStack.parseOptional(registries, tag.getCompound(HELD_ITEM_KEY));
+    }
+
+    @Override
+    public CompoundTag getUpdateTag(HolderLookup.Provider registries) {
+        return saveWithoutMetadata(registries);
+    }
+
+    @Override
+    public Packet<ClientGamePacketListener> getUpdatePacket() {
+        return ClientboundBlockEntityDataPacket.create(this);
+    }
+}

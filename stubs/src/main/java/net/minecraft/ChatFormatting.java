@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's ChatFormatting.
+package net.minecraft;
+
+public enum ChatFormatting {
+    GRAY(0xAAAAAA), YELLOW(0xFFFF55), ITALIC(null);
+
+    private final Integer color;
+
+    ChatFormatting(Integer color) { this.color = color; }
+
+    public Integer getColor() { return color; }
+}

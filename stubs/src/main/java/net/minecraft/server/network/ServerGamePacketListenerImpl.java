@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's server-side connection.
+package net.minecraft.server.network;
+
+import java.util.*;
+
+import net.minecraft.network.protocol.Packet;
+
+public class ServerGamePacketListenerImpl {
+    public final List<Packet<?>> sent = new ArrayList<>();
+
+    public void send(Packet<?> packet) { sent.add(packet); }
+}

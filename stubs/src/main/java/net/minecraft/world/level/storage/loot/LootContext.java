@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's LootContext.
+package net.minecraft.world.level.storage.loot;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.util.RandomSource;
+
+public record LootContext(ResourceLocation getQueriedLootTableId, RandomSource getRandom) {}

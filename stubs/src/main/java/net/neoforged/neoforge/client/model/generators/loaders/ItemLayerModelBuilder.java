@@ -1,0 +1,35 @@
+// Stand-in for NeoForge's item_layers model loader builder.
+package net.neoforged.neoforge.client.model.generators.loaders;
+
+import com.google.gson.JsonObject;
+
+import net.neoforged.neoforge.client.model.generators.ItemModelBuilder;
+import net.neoforged.neoforge.common.data.ExistingFileHelper;
+
+public class ItemLayerModelBuilder<T extends ItemModelBuilder> {
+    private final T parent;
+    private final JsonObject layers = new JsonObject();
+
+    protected ItemLayerModelBuilder(T parent) { this.parent = parent; }
+
+    public static <T extends ItemModelBuilder> ItemLayerModelBuilder<T> begin(T parent, ExistingFileHelper existingFileHelper) { return new ItemLayerModelBuilder<>(parent); }
+
+    public ItemLayerModelBuilder<T> emissive(int blockLight, int skyLight, int... layers) {
+        for (int layer : layers) {
+            JsonObject data = new JsonObject();
+            data.addProperty("block_light", blockLight);
+            data.addProperty("sky_light", skyLight);
+            this.layers.add(String.valueOf(layer), data);
+        }
+        return this;
+    }
+
+    public T end() { return parent; }
+
+    public void toJson(JsonObject json) {
+        json.addProperty("loader", "neoforge:item_layers");
+        JsonObject data = new JsonObject();
+        data.add("layers", layers);
+        json.add("neoforge_data", data);
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for NeoForge's loot_table_id loot condition.
+package net.neoforged.neoforge.common.loot;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.level.storage.loot.LootContext;
+import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
+
+public record LootTableIdCondition(ResourceLocation targetLootTableId) implements LootItemCondition {
+    public static LootItemCondition.Builder builder(ResourceLocation targetLootTableId) { return () -> new LootTableIdCondition(targetLootTableId); }
+
+    @Override public boolean test(LootContext context) { return context.getQueriedLootTableId().equals(targetLootTableId); }
+}
