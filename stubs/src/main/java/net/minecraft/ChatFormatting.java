@@ -2,11 +2,11 @@
 package net.minecraft;
 
 public enum ChatFormatting {
-    GRAY(0xAAAAAA), YELLOW(0xFFFF55), ITALIC(null);
+  GRAY(0xAAAAAA), YELLOW(0xFFFF55), ITALIC(null);
 
-    private final Integer color;
+  private final Integer color;
 
-    ChatFormatting(Integer color) { this.color = color; }
+  ChatFormatting(Integer color) { this.color = color; }
 
-    public Integer getColor() { return color; }
+  public Integer getColor() { return color; }
 }

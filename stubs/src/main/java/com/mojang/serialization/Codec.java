@@ -7,20 +7,20 @@ import com.google.gson.JsonObject;
 import java.util.function.Function;
 
 public interface Codec<A> {
-    JsonElement encode(A value);
-    A decode(JsonElement json);
+  JsonElement encode(A value);
+  A decode(JsonElement json);
 
-    static <A> Codec<A> of(Function<A, JsonElement> encoder, Function<JsonElement, A> decoder) {
-        return new Codec<>() {
-            @Override public JsonElement encode(A value) { return encoder.apply(value); }
-            @Override public A decode(JsonElement json) { return decoder.apply(json); }
-        };
-    }
+  static <A> Codec<A> of(Function<A, JsonElement> encoder, Function<JsonElement, A> decoder) {
+    return new Codec<>() {
+      @Override public JsonElement encode(A value) { return encoder.apply(value); }
+      @Override public A decode(JsonElement json) { return decoder.apply(json); }
+    };
+  }
 
-    default MapCodec<A> fieldOf(String name) {
-        return new MapCodec<>() {
-            @Override public void encode(A value, JsonObject into) { into.add(name, Codec.this.encode(value)); }
-            @Override public A decode(JsonObject from) { return Codec.this.decode(from.get(name)); }
-        };
-    }
+  default MapCodec<A> fieldOf(String name) {
+    return new MapCodec<>() {
+      @Override public void encode(A value, JsonObject into) { into.add(name, Codec.this.encode(value)); }
+      @Override public A decode(JsonObject from) { return Codec.this.decode(from.get(name)); }
+    };
+  }
 }

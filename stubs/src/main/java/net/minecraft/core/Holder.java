@@ -2,7 +2,7 @@
 package net.minecraft.core;
 
 public interface Holder<T> {
-    T value();
+  T value();
 
-    static <T> Holder<T> direct(T value) { return () -> value; }
+  static <T> Holder<T> direct(T value) { return () -> value; }
 }

@@ -2,19 +2,16 @@
 package net.minecraft.data;
 
 import java.nio.file.Path;
-import java.util.concurrent.CompletableFuture;
 
-import net.minecraft.core.HolderLookup;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.fml.ModLoader;
-import net.neoforged.neoforge.common.data.ExistingFileHelper;
 import net.neoforged.neoforge.data.event.GatherDataEvent;
 
 public final class Main {
-    public static void main(String[] args) throws Exception {
-        ModLoader.load(Dist.CLIENT);
-        DataGenerator generator = new DataGenerator(Path.of(args.length > 0 ? args[0] : "src/generated/resources"));
-        ModLoader.modBus().post(new GatherDataEvent(generator, new ExistingFileHelper(), CompletableFuture.completedFuture(new HolderLookup.Provider() {}), true, true));
-        generator.run();
-    }
+  public static void main(String[] args) throws Exception {
+    ModLoader.load(Dist.CLIENT);
+    DataGenerator generator = new DataGenerator(Path.of(args.length > 0 ? args[0] : "src/generated/resources"));
+    ModLoader.modBus().post(new GatherDataEvent(generator));
+    generator.run();
+  }
 }

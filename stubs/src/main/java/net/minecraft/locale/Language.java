@@ -10,12 +10,12 @@ import java.util.Map;
 import net.neoforged.fml.ModLoader;
 
 public final class Language {
-    private static final Map<String, String> STRINGS = new HashMap<>();
+  private static final Map<String, String> STRINGS = new HashMap<>();
 
-    public static void load(String namespace) throws IOException {
-        JsonObject json = ModLoader.readJson(ClassLoader.getSystemResource("assets/" + namespace + "/lang/en_us.json"));
-        json.keySet().forEach(key -> STRINGS.put(key, json.get(key).getAsString()));
-    }
+  public static void load(String namespace) throws IOException {
+    JsonObject json = ModLoader.readJson(ClassLoader.getSystemResource("assets/" + namespace + "/lang/en_us.json"));
+    json.keySet().forEach(key -> STRINGS.put(key, json.get(key).getAsString()));
+  }
 
-    public static String getOrDefault(String key) { return STRINGS.getOrDefault(key, key); }
+  public static String getOrDefault(String key) { return STRINGS.getOrDefault(key, key); }
 }

@@ -7,24 +7,24 @@ import java.util.concurrent.ConcurrentHashMap;
 import net.minecraft.core.Registry;
 
 public final class ResourceKey<T> {
-    private static final Map<String, ResourceKey<?>> VALUES = new ConcurrentHashMap<>();
-    private final ResourceLocation registryName, location;
+  private static final Map<String, ResourceKey<?>> VALUES = new ConcurrentHashMap<>();
+  private final ResourceLocation registryName, location;
 
-    private ResourceKey(ResourceLocation registryName, ResourceLocation location) { this.registryName = registryName; this.location = location; }
+  private ResourceKey(ResourceLocation registryName, ResourceLocation location) { this.registryName = registryName; this.location = location; }
 
-    public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
-        return intern(registry.location, location);
-    }
+  public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
+    return intern(registry.location, location);
+  }
 
-    public static <T> ResourceKey<Registry<T>> createRegistryKey(ResourceLocation location) {
-        return intern(ResourceLocation.withDefaultNamespace("root"), location);
-    }
+  public static <T> ResourceKey<Registry<T>> createRegistryKey(ResourceLocation location) {
+    return intern(ResourceLocation.withDefaultNamespace("root"), location);
+  }
 
-    @SuppressWarnings("unchecked")
-    private static <T> ResourceKey<T> intern(ResourceLocation registryName, ResourceLocation location) {
-        return (ResourceKey<T>) VALUES.computeIfAbsent(registryName + " / " + location, k -> new ResourceKey<>(registryName, location));
-    }
+  @SuppressWarnings("unchecked")
+  private static <T> ResourceKey<T> intern(ResourceLocation registryName, ResourceLocation location) {
+    return (ResourceKey<T>) VALUES.computeIfAbsent(registryName + " / " + location, k -> new ResourceKey<>(registryName, location));
+  }
 
-    public ResourceLocation location() { return location; }
-    @Override public String toString() { return "ResourceKey[" + registryName + " / " + location + "]"; }
+  public ResourceLocation location() { return location; }
+  @Override public String toString() { return "ResourceKey[" + registryName + " / " + location + "]"; }
 }

@@ -20,49 +20,49 @@ import net.neoforged.neoforge.event.tick.ServerTickEvent;
 import net.neoforged.neoforge.server.ServerLifecycleHooks;
 
 public class MinecraftServer {
-    private final Path worldDir;
-    private final GameRules gameRules = new GameRules();
-    private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
-    private final PlayerList playerList = new PlayerList(this);
-    private final Queue<Runnable> tasks = new ArrayDeque<>();
-    private PotionBrewing potionBrewing;
-    private int tickCount;
+  private final Path worldDir;
+  private final GameRules gameRules = new GameRules();
+  private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
+  private final PlayerList playerList = new PlayerList(this);
+  private final Queue<Runnable> tasks = new ArrayDeque<>();
+  private PotionBrewing potionBrewing;
+  private int tickCount;
 
-    public MinecraftServer(Path worldDir) {
-        this.worldDir = worldDir;
-        for (ResourceKey<Level> key : new ResourceKey[] {Level.OVERWORLD, Level.NETHER, Level.END}) levels.put(key, new ServerLevel(this, key));
-    }
+  public MinecraftServer(Path worldDir) {
+    this.worldDir = worldDir;
+    for (ResourceKey<Level> key : new ResourceKey[] {Level.OVERWORLD, Level.NETHER, Level.END}) levels.put(key, new ServerLevel(this, key));
+  }
 
-    public void start() throws IOException {
-        ServerLifecycleHooks.currentServer = this;
-        RegisterBrewingRecipesEvent brewing = NeoForge.EVENT_BUS.post(new RegisterBrewingRecipesEvent(new PotionBrewing.Builder()));
-        potionBrewing = brewing.getBuilder().build();
-        LootModifierManager.load();
-        for (ModConfig config : ModLoader.configs(ModConfig.Type.SERVER)) config.load(worldDir.resolve("serverconfig"), ModLoader.modBus());
-        NeoForge.EVENT_BUS.post(new ServerStartedEvent(this));
-    }
+  public void start() throws IOException {
+    ServerLifecycleHooks.currentServer = this;
+    RegisterBrewingRecipesEvent brewing = NeoForge.EVENT_BUS.post(new RegisterBrewingRecipesEvent(new PotionBrewing.Builder()));
+    potionBrewing = brewing.getBuilder().build();
+    LootModifierManager.load();
+    for (ModConfig config : ModLoader.configs(ModConfig.Type.SERVER)) config.load(worldDir.resolve("serverconfig"), ModLoader.modBus());
+    NeoForge.EVENT_BUS.post(new ServerStartedEvent(this));
+  }
 
-    public void tickServer() {
-        for (Runnable task; (task = tasks.poll()) != null; ) task.run();
-        tickCount++;
-        NeoForge.EVENT_BUS.post(new ServerTickEvent.Pre(this));
-        levels.values().forEach(ServerLevel::tick);
-        for (ModConfig config : ModLoader.configs(ModConfig.Type.SERVER)) config.checkForChanges(ModLoader.modBus());
-        NeoForge.EVENT_BUS.post(new ServerTickEvent.Post(this));
-    }
+  public void tickServer() {
+    for (Runnable task; (task = tasks.poll()) != null; ) task.run();
+    tickCount++;
+    NeoForge.EVENT_BUS.post(new ServerTickEvent.Pre(this));
+    levels.values().forEach(ServerLevel::tick);
+    for (ModConfig config : ModLoader.configs(ModConfig.Type.SERVER)) config.checkForChanges(ModLoader.modBus());
+    NeoForge.EVENT_BUS.post(new ServerTickEvent.Post(this));
+  }
 
-    public void stopServer() {
-        NeoForge.EVENT_BUS.post(new ServerStoppingEvent(this));
-        ModLoader.configs(ModConfig.Type.SERVER).forEach(ModConfig::unload);
-        ServerLifecycleHooks.currentServer = null;
-    }
+  public void stopServer() {
+    NeoForge.EVENT_BUS.post(new ServerStoppingEvent(this));
+    ModLoader.configs(ModConfig.Type.SERVER).forEach(ModConfig::unload);
+    ServerLifecycleHooks.currentServer = null;
+  }
 
-    public void execute(Runnable task) { tasks.add(task); }
-    public ServerLevel getLevel(ResourceKey<Level> key) { return levels.get(key); }
-    public Iterable<ServerLevel> getAllLevels() { return levels.values(); }
-    public ServerLevel overworld() { return levels.get(Level.OVERWORLD); }
-    public PlayerList getPlayerList() { return playerList; }
-    public GameRules getGameRules() { return gameRules; }
-    public int getTickCount() { return tickCount; }
-    public PotionBrewing potionBrewing() { return potionBrewing; }
+  public void execute(Runnable task) { tasks.add(task); }
+  public ServerLevel getLevel(ResourceKey<Level> key) { return levels.get(key); }
+  public Iterable<ServerLevel> getAllLevels() { return levels.values(); }
+  public ServerLevel overworld() { return levels.get(Level.OVERWORLD); }
+  public PlayerList getPlayerList() { return playerList; }
+  public GameRules getGameRules() { return gameRules; }
+  public int getTickCount() { return tickCount; }
+  public PotionBrewing potionBrewing() { return potionBrewing; }
 }

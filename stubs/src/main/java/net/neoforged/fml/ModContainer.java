@@ -5,9 +5,9 @@ import net.neoforged.fml.config.ModConfig;
 import net.neoforged.neoforge.common.ModConfigSpec;
 
 public class ModContainer {
-    private final String modId;
+  private final String modId;
 
-    ModContainer(String modId) { this.modId = modId; }
+  ModContainer(String modId) { this.modId = modId; }
 
-    public void registerConfig(ModConfig.Type type, ModConfigSpec spec) { ModLoader.CONFIGS.add(new ModConfig(type, spec, modId)); }
+  public void registerConfig(ModConfig.Type type, ModConfigSpec spec) { ModLoader.CONFIGS.add(new ModConfig(type, spec, modId)); }
 }

@@ -31,54 +31,54 @@ import net.neoforged.neoforge.event.BuildCreativeModeTabContentsEvent;
 import net.neoforged.neoforge.registries.*;
 
 public final class ModLoader {
-    static final List<ModConfig> CONFIGS = new ArrayList<>();
-    private static final Map<ResourceKey<CreativeModeTab>, List<ItemStack>> TABS = new HashMap<>();
-    private static IEventBus modBus;
+  static final List<ModConfig> CONFIGS = new ArrayList<>();
+  private static final Map<ResourceKey<CreativeModeTab>, List<ItemStack>> TABS = new HashMap<>();
+  private static IEventBus modBus;
 
-    public static synchronized void load(Dist dist) throws Exception {
-        if (modBus != null) return;
-        URL modsToml = ClassLoader.getSystemResource("META-INF/neoforge.mods.toml");
-        Config toml;
-        try (Reader reader = new InputStreamReader(modsToml.openStream(), StandardCharsets.UTF_8)) {
-            toml = new TomlParser().parse(reader);
-        }
-        String modId = toml.<List<Config>>get("mods").get(0).get("modId");
-        List<String> mixinPackages = new ArrayList<>();
-        for (Config mixins : toml.<List<Config>>getOrElse("mixins", List.of())) {
-            mixinPackages.add(readJson(ClassLoader.getSystemResource(mixins.get("config"))).get("package").getAsString() + ".");
-        }
-        Language.load(modId);
-        for (Class<?> vanilla : List.of(Items.class, EntityType.class, Potions.class)) Class.forName(vanilla.getName());
-        modBus = BusBuilder.builder().markerType(IModBusEvent.class).build();
-
-        URI uri = modsToml.toURI();
-        Path root = uri.getScheme().equals("jar") ? FileSystems.newFileSystem(uri, Map.of()).getPath("/") : Path.of(uri).getParent().getParent();
-        for (Path file : Files.walk(root).filter(f -> f.toString().endsWith(".class")).toList()) {
-            String name = root.relativize(file).toString().replace('/', '.').replaceAll("\\.class$", "");
-            if (mixinPackages.stream().anyMatch(name::startsWith)) continue;
-            Class<?> type = Class.forName(name, false, ModLoader.class.getClassLoader());
-            if (type.isAnnotationPresent(Mod.class)) type.getConstructor(IEventBus.class, ModContainer.class).newInstance(modBus, new ModContainer(modId));
-            EventBusSubscriber subscriber = type.getAnnotation(EventBusSubscriber.class);
-            if (subscriber != null && subscriber.modid().equals(modId) && List.of(subscriber.value()).contains(dist)) {
-                (subscriber.bus() == EventBusSubscriber.Bus.MOD ? modBus : NeoForge.EVENT_BUS).register(type);
-            }
-        }
-        for (var key : List.of(Registries.BLOCK, Registries.ITEM, Registries.BLOCK_ENTITY_TYPE, Registries.MOB_EFFECT, Registries.POTION,
-                Registries.SOUND_EVENT, NeoForgeRegistries.Keys.GLOBAL_LOOT_MODIFIER_SERIALIZERS)) {
-            modBus.post(new RegisterEvent(key));
-        }
-        for (var tab : CreativeModeTabs.ALL) TABS.put(tab, modBus.post(new BuildCreativeModeTabContentsEvent(tab)).getEntries());
-        modBus.post(new FMLCommonSetupEvent()).runEnqueuedWork();
-        if (dist == Dist.CLIENT) modBus.post(new EntityRenderersEvent.RegisterRenderers());
+  public static synchronized void load(Dist dist) throws Exception {
+    if (modBus != null) return;
+    URL modsToml = ClassLoader.getSystemResource("META-INF/neoforge.mods.toml");
+    Config toml;
+    try (Reader reader = new InputStreamReader(modsToml.openStream(), StandardCharsets.UTF_8)) {
+      toml = new TomlParser().parse(reader);
     }
-
-    public static JsonObject readJson(URL url) throws IOException {
-        try (Reader reader = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
-            return JsonParser.parseReader(reader).getAsJsonObject();
-        }
+    String modId = toml.<List<Config>>get("mods").get(0).get("modId");
+    List<String> mixinPackages = new ArrayList<>();
+    for (Config mixins : toml.<List<Config>>getOrElse("mixins", List.of())) {
+      mixinPackages.add(readJson(ClassLoader.getSystemResource(mixins.get("config"))).get("package").getAsString() + ".");
     }
+    Language.load(modId);
+    for (Class<?> vanilla : List.of(Items.class, EntityType.class, Potions.class)) Class.forName(vanilla.getName());
+    modBus = BusBuilder.builder().markerType(IModBusEvent.class).build();
 
-    public static IEventBus modBus() { return modBus; }
-    public static List<ItemStack> tabContents(ResourceKey<CreativeModeTab> tab) { return TABS.get(tab); }
-    public static List<ModConfig> configs(ModConfig.Type type) { return CONFIGS.stream().filter(c -> c.getType() == type).toList(); }
+    URI uri = modsToml.toURI();
+    Path root = uri.getScheme().equals("jar") ? FileSystems.newFileSystem(uri, Map.of()).getPath("/") : Path.of(uri).getParent().getParent();
+    for (Path file : Files.walk(root).filter(f -> f.toString().endsWith(".class")).toList()) {
+      String name = root.relativize(file).toString().replace('/', '.').replaceAll("\\.class$", "");
+      if (mixinPackages.stream().anyMatch(name::startsWith)) continue;
+      Class<?> type = Class.forName(name, false, ModLoader.class.getClassLoader());
+      if (type.isAnnotationPresent(Mod.class)) type.getConstructor(IEventBus.class, ModContainer.class).newInstance(modBus, new ModContainer(modId));
+      EventBusSubscriber subscriber = type.getAnnotation(EventBusSubscriber.class);
+      if (subscriber != null && subscriber.modid().equals(modId) && List.of(subscriber.value()).contains(dist)) {
+        (subscriber.bus() == EventBusSubscriber.Bus.MOD ? modBus : NeoForge.EVENT_BUS).register(type);
+      }
+    }
+    for (var key : List.of(Registries.BLOCK, Registries.ITEM, Registries.BLOCK_ENTITY_TYPE, Registries.MOB_EFFECT, Registries.POTION,
+        Registries.SOUND_EVENT, NeoForgeRegistries.Keys.GLOBAL_LOOT_MODIFIER_SERIALIZERS)) {
+      modBus.post(new RegisterEvent(key));
+    }
+    for (var tab : CreativeModeTabs.ALL) TABS.put(tab, modBus.post(new BuildCreativeModeTabContentsEvent(tab)).getEntries());
+    modBus.post(new FMLCommonSetupEvent()).runEnqueuedWork();
+    if (dist == Dist.CLIENT) modBus.post(new EntityRenderersEvent.RegisterRenderers());
+  }
+
+  public static JsonObject readJson(URL url) throws IOException {
+    try (Reader reader = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
+      return JsonParser.parseReader(reader).getAsJsonObject();
+    }
+  }
+
+  public static IEventBus modBus() { return modBus; }
+  public static List<ItemStack> tabContents(ResourceKey<CreativeModeTab> tab) { return TABS.get(tab); }
+  public static List<ModConfig> configs(ModConfig.Type type) { return CONFIGS.stream().filter(c -> c.getType() == type).toList(); }
 }

@@ -6,16 +6,16 @@ import java.util.*;
 import org.joml.*;
 
 public class PoseStack {
-    private final Deque<Pose> poses = new ArrayDeque<>();
+  private final Deque<Pose> poses = new ArrayDeque<>();
 
-    public PoseStack() { poses.push(new Pose(new Matrix4f())); }
+  public PoseStack() { poses.push(new Pose(new Matrix4f())); }
 
-    public record Pose(Matrix4f pose) {}
+  public record Pose(Matrix4f pose) {}
 
-    public Pose last() { return poses.peek(); }
-    public void pushPose() { poses.push(new Pose(new Matrix4f(last().pose()))); }
-    public void popPose() { poses.pop(); }
-    public void translate(double x, double y, double z) { last().pose().translate((float) x, (float) y, (float) z); }
-    public void scale(float x, float y, float z) { last().pose().scale(x, y, z); }
-    public void mulPose(Quaternionf rotation) { last().pose().rotate(rotation); }
+  public Pose last() { return poses.peek(); }
+  public void pushPose() { poses.push(new Pose(new Matrix4f(last().pose()))); }
+  public void popPose() { poses.pop(); }
+  public void translate(double x, double y, double z) { last().pose().translate((float) x, (float) y, (float) z); }
+  public void scale(float x, float y, float z) { last().pose().scale(x, y, z); }
+  public void mulPose(Quaternionf rotation) { last().pose().rotate(rotation); }
 }

@@ -2,6 +2,6 @@
 package net.minecraft.client.renderer;
 
 public final class LightTexture {
-    public static final int FULL_BRIGHT = 15728880;
+  public static final int FULL_BRIGHT = 15728880;
 
 }

@@ -5,9 +5,9 @@ import net.minecraft.world.item.Rarity;
 import net.minecraft.world.item.alchemy.PotionContents;
 
 public final class DataComponents {
-    public static final DataComponentType<Integer> MAX_STACK_SIZE = new DataComponentType<>();
-    public static final DataComponentType<Rarity> RARITY = new DataComponentType<>();
-    public static final DataComponentType<Boolean> ENCHANTMENT_GLINT_OVERRIDE = new DataComponentType<>();
-    public static final DataComponentType<PotionContents> POTION_CONTENTS = new DataComponentType<>();
+  public static final DataComponentType<Integer> MAX_STACK_SIZE = new DataComponentType<>();
+  public static final DataComponentType<Rarity> RARITY = new DataComponentType<>();
+  public static final DataComponentType<Boolean> ENCHANTMENT_GLINT_OVERRIDE = new DataComponentType<>();
+  public static final DataComponentType<PotionContents> POTION_CONTENTS = new DataComponentType<>();
 
 }

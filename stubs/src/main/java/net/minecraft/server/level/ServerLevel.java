@@ -12,40 +12,40 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class ServerLevel extends Level {
-    private final MinecraftServer server;
-    private final List<Entity> entities = new ArrayList<>();
-    private boolean raining;
-    private int rainTime;
+  private final MinecraftServer server;
+  private final List<Entity> entities = new ArrayList<>();
+  private boolean raining;
+  private int rainTime;
 
-    public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension) {
-        super(dimension, false, server.getGameRules());
-        this.server = server;
+  public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension) {
+    super(dimension, false, server.getGameRules());
+    this.server = server;
+  }
+
+  public MinecraftServer getServer() { return server; }
+  public boolean isRaining() { return raining; }
+  public void addFreshEntity(Entity entity) { entities.add(entity); }
+
+  public void setWeatherParameters(int clearTime, int weatherTime, boolean isRaining, boolean isThundering) {
+    raining = isRaining;
+    rainTime = weatherTime;
+  }
+
+  public void tick() {
+    if (raining && --rainTime <= 0) raining = false;
+    tickTime();
+    List.copyOf(entities).forEach(Entity::tick);
+    for (ServerPlayer player : server.getPlayerList().getPlayers()) {
+      if (player.level() == this) player.tick();
     }
+  }
 
-    public MinecraftServer getServer() { return server; }
-    public boolean isRaining() { return raining; }
-    public void addFreshEntity(Entity entity) { entities.add(entity); }
-
-    public void setWeatherParameters(int clearTime, int weatherTime, boolean isRaining, boolean isThundering) {
-        raining = isRaining;
-        rainTime = weatherTime;
+  @Override
+  public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
+    BlockEntity blockEntity = getBlockEntity(pos);
+    if (blockEntity == null || blockEntity.getUpdatePacket() == null) return;
+    for (ServerPlayer player : new ArrayList<>(server.getPlayerList().getPlayers())) {
+      if (player.level() == this) player.connection.send(blockEntity.getUpdatePacket());
     }
-
-    public void tick() {
-        if (raining && --rainTime <= 0) raining = false;
-        tickTime();
-        List.copyOf(entities).forEach(Entity::tick);
-        for (ServerPlayer player : server.getPlayerList().getPlayers()) {
-            if (player.level() == this) player.tick();
-        }
-    }
-
-    @Override
-    public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
-        BlockEntity blockEntity = getBlockEntity(pos);
-        if (blockEntity == null || blockEntity.getUpdatePacket() == null) return;
-        for (ServerPlayer player : new ArrayList<>(server.getPlayerList().getPlayers())) {
-            if (player.level() == this) player.connection.send(blockEntity.getUpdatePacket());
-        }
-    }
+  }
 }

@@ -14,19 +14,19 @@ import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 
 public class ServerPlayer extends Player {
-    public final ServerGamePacketListenerImpl connection = new ServerGamePacketListenerImpl();
-    public final List<Component> messages = new ArrayList<>();
-    public final List<SoundEvent> sounds = new ArrayList<>();
+  public final ServerGamePacketListenerImpl connection = new ServerGamePacketListenerImpl();
+  public final List<Component> messages = new ArrayList<>();
+  public final List<SoundEvent> sounds = new ArrayList<>();
 
-    public ServerPlayer(MinecraftServer server, ServerLevel level, GameProfile gameProfile) { super(level, gameProfile); }
+  public ServerPlayer(MinecraftServer server, ServerLevel level, GameProfile gameProfile) { super(level, gameProfile); }
 
-    public ServerLevel serverLevel() { return (ServerLevel) level(); }
-    public void sendSystemMessage(Component message) { messages.add(message); }
-    public void playNotifySound(SoundEvent sound, SoundSource source, float volume, float pitch) { sounds.add(sound); }
+  public ServerLevel serverLevel() { return (ServerLevel) level(); }
+  public void sendSystemMessage(Component message) { messages.add(message); }
+  public void playNotifySound(SoundEvent sound, SoundSource source, float volume, float pitch) { sounds.add(sound); }
 
-    public void teleportTo(ServerLevel newLevel, double x, double y, double z, float yRot, float xRot) {
-        ServerLevel from = serverLevel();
-        setLevel(newLevel);
-        if (from != newLevel) NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(this, from.dimension(), newLevel.dimension()));
-    }
+  public void teleportTo(ServerLevel newLevel, double x, double y, double z, float yRot, float xRot) {
+    ServerLevel from = serverLevel();
+    setLevel(newLevel);
+    if (from != newLevel) NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(this, from.dimension(), newLevel.dimension()));
+  }
 }

@@ -10,25 +10,25 @@ import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 
 public class PlayerList {
-    private final MinecraftServer server;
-    private final List<ServerPlayer> players = new ArrayList<>();
+  private final MinecraftServer server;
+  private final List<ServerPlayer> players = new ArrayList<>();
 
-    public PlayerList(MinecraftServer server) { this.server = server; }
+  public PlayerList(MinecraftServer server) { this.server = server; }
 
-    public List<ServerPlayer> getPlayers() { return players; }
+  public List<ServerPlayer> getPlayers() { return players; }
 
-    public void placeNewPlayer(ServerPlayer player) {
-        players.add(player);
-        NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
-    }
+  public void placeNewPlayer(ServerPlayer player) {
+    players.add(player);
+    NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
+  }
 
-    public ServerPlayer respawn(ServerPlayer player, boolean keepInventory) {
-        player.setLevel(server.overworld());
-        NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player, false));
-        return player;
-    }
+  public ServerPlayer respawn(ServerPlayer player, boolean keepInventory) {
+    player.setLevel(server.overworld());
+    NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(player, false));
+    return player;
+  }
 
-    public void broadcastSystemMessage(Component message, boolean overlay) {
-        players.forEach(player -> player.sendSystemMessage(message));
-    }
+  public void broadcastSystemMessage(Component message, boolean overlay) {
+    players.forEach(player -> player.sendSystemMessage(message));
+  }
 }

@@ -11,22 +11,22 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.*;
 
 public class MobEffect {
-    private final List<Template> modifiers = new ArrayList<>();
+  private final List<Template> modifiers = new ArrayList<>();
 
-    protected MobEffect(MobEffectCategory category, int color) {}
+  protected MobEffect(MobEffectCategory category, int color) {}
 
-    private record Template(Holder<Attribute> attribute, ResourceLocation id, AttributeModifier.Operation operation, Int2DoubleFunction curve) {}
+  private record Template(Holder<Attribute> attribute, ResourceLocation id, AttributeModifier.Operation operation, Int2DoubleFunction curve) {}
 
-    public MobEffect addAttributeModifier(Holder<Attribute> attribute, ResourceLocation id, AttributeModifier.Operation operation, Int2DoubleFunction curve) {
-        modifiers.add(new Template(attribute, id, operation, curve));
-        return this;
-    }
+  public MobEffect addAttributeModifier(Holder<Attribute> attribute, ResourceLocation id, AttributeModifier.Operation operation, Int2DoubleFunction curve) {
+    modifiers.add(new Template(attribute, id, operation, curve));
+    return this;
+  }
 
-    public void addAttributeModifiers(LivingEntity entity, int amplifier) {
-        for (Template t : modifiers) entity.getAttribute(t.attribute).addOrUpdateTransientModifier(new AttributeModifier(t.id, t.curve.get(amplifier), t.operation));
-    }
+  public void addAttributeModifiers(LivingEntity entity, int amplifier) {
+    for (Template t : modifiers) entity.getAttribute(t.attribute).addOrUpdateTransientModifier(new AttributeModifier(t.id, t.curve.get(amplifier), t.operation));
+  }
 
-    public void removeAttributeModifiers(LivingEntity entity) {
-        for (Template t : modifiers) entity.getAttribute(t.attribute).removeModifier(t.id);
-    }
+  public void removeAttributeModifiers(LivingEntity entity) {
+    for (Template t : modifiers) entity.getAttribute(t.attribute).removeModifier(t.id);
+  }
 }

@@ -4,15 +4,15 @@ package net.minecraft.world.effect;
 import net.minecraft.core.Holder;
 
 public class MobEffectInstance {
-    private final Holder<MobEffect> effect;
-    private final int amplifier;
-    private int duration;
+  private final Holder<MobEffect> effect;
+  private final int amplifier;
+  private int duration;
 
-    public MobEffectInstance(Holder<MobEffect> effect, int duration, int amplifier) { this.effect = effect; this.duration = duration; this.amplifier = amplifier; }
-    public MobEffectInstance(MobEffectInstance other) { this(other.effect, other.duration, other.amplifier); }
+  public MobEffectInstance(Holder<MobEffect> effect, int duration, int amplifier) { this.effect = effect; this.duration = duration; this.amplifier = amplifier; }
+  public MobEffectInstance(MobEffectInstance other) { this(other.effect, other.duration, other.amplifier); }
 
-    public Holder<MobEffect> getEffect() { return effect; }
-    public int getAmplifier() { return amplifier; }
-    public int getDuration() { return duration; }
-    public boolean tick() { return --duration > 0; }
+  public Holder<MobEffect> getEffect() { return effect; }
+  public int getAmplifier() { return amplifier; }
+  public int getDuration() { return duration; }
+  public boolean tick() { return --duration > 0; }
 }

@@ -18,47 +18,47 @@ import net.minecraft.world.level.storage.loot.LootTable;
 import net.neoforged.fml.ModLoader;
 
 public class EntityType<T extends Entity> {
-    private static final Map<TagKey<?>, Set<ResourceLocation>> TAGS = new ConcurrentHashMap<>();
-    public static final EntityType<Mob> PIG = register("pig", Mob::new);
-    public static final EntityType<Mob> ZOMBIE = register("zombie", Mob::new);
-    public static final EntityType<Mob> WITCH = register("witch", Mob::new);
-    public static final EntityType<Mob> WITHER = register("wither", Mob::new);
-    public static final EntityType<Mob> ENDER_DRAGON = register("ender_dragon", Mob::new);
-    public static final EntityType<Mob> WARDEN = register("warden", Mob::new);
-    public static final EntityType<Mob> ELDER_GUARDIAN = register("elder_guardian", Mob::new);
-    public static final EntityType<Player> PLAYER = register("player", null);
-    private final EntityFactory<T> factory;
+  private static final Map<TagKey<?>, Set<ResourceLocation>> TAGS = new ConcurrentHashMap<>();
+  public static final EntityType<Mob> PIG = register("pig", Mob::new);
+  public static final EntityType<Mob> ZOMBIE = register("zombie", Mob::new);
+  public static final EntityType<Mob> WITCH = register("witch", Mob::new);
+  public static final EntityType<Mob> WITHER = register("wither", Mob::new);
+  public static final EntityType<Mob> ENDER_DRAGON = register("ender_dragon", Mob::new);
+  public static final EntityType<Mob> WARDEN = register("warden", Mob::new);
+  public static final EntityType<Mob> ELDER_GUARDIAN = register("elder_guardian", Mob::new);
+  public static final EntityType<Player> PLAYER = register("player", null);
+  private final EntityFactory<T> factory;
 
-    private EntityType(EntityFactory<T> factory) { this.factory = factory; }
+  private EntityType(EntityFactory<T> factory) { this.factory = factory; }
 
-    private static <T extends Entity> EntityType<T> register(String name, EntityFactory<T> factory) {
-        return Registry.register(BuiltInRegistries.ENTITY_TYPE, ResourceLocation.withDefaultNamespace(name), new EntityType<>(factory));
-    }
+  private static <T extends Entity> EntityType<T> register(String name, EntityFactory<T> factory) {
+    return Registry.register(BuiltInRegistries.ENTITY_TYPE, ResourceLocation.withDefaultNamespace(name), new EntityType<>(factory));
+  }
 
-    public T create(Level level) { return factory.create(this, level); }
+  public T create(Level level) { return factory.create(this, level); }
 
-    public ResourceKey<LootTable> getDefaultLootTable() {
-        ResourceLocation id = BuiltInRegistries.ENTITY_TYPE.getKey(this);
-        return ResourceKey.create(Registries.LOOT_TABLE, ResourceLocation.fromNamespaceAndPath(id.getNamespace(), "entities/" + id.getPath()));
-    }
+  public ResourceKey<LootTable> getDefaultLootTable() {
+    ResourceLocation id = BuiltInRegistries.ENTITY_TYPE.getKey(this);
+    return ResourceKey.create(Registries.LOOT_TABLE, ResourceLocation.fromNamespaceAndPath(id.getNamespace(), "entities/" + id.getPath()));
+  }
 
-    public boolean is(TagKey<EntityType<?>> tag) { return TAGS.computeIfAbsent(tag, EntityType::readTag).contains(BuiltInRegistries.ENTITY_TYPE.getKey(this)); }
+  public boolean is(TagKey<EntityType<?>> tag) { return TAGS.computeIfAbsent(tag, EntityType::readTag).contains(BuiltInRegistries.ENTITY_TYPE.getKey(this)); }
 
-    private static Set<ResourceLocation> readTag(TagKey<?> tag) {
-        Set<ResourceLocation> members = new HashSet<>();
-        try {
-            for (URL url : Collections.list(ClassLoader.getSystemResources("data/" + tag.location().getNamespace() + "/tags/entity_type/" + tag.location().getPath() + ".json"))) {
-                for (JsonElement entry : ModLoader.readJson(url).getAsJsonArray("values")) {
-                    members.add(ResourceLocation.parse(entry.isJsonObject() ? entry.getAsJsonObject().get("id").getAsString() : entry.getAsString()));
-                }
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
+  private static Set<ResourceLocation> readTag(TagKey<?> tag) {
+    Set<ResourceLocation> members = new HashSet<>();
+    try {
+      for (URL url : Collections.list(ClassLoader.getSystemResources("data/" + tag.location().getNamespace() + "/tags/entity_type/" + tag.location().getPath() + ".json"))) {
+        for (JsonElement entry : ModLoader.readJson(url).getAsJsonArray("values")) {
+          members.add(ResourceLocation.parse(entry.isJsonObject() ? entry.getAsJsonObject().get("id").getAsString() : entry.getAsString()));
         }
-        return members;
+      }
+    } catch (IOException e) {
+      throw new UncheckedIOException(e);
     }
+    return members;
+  }
 
-    public interface EntityFactory<T extends Entity> {
-        T create(EntityType<T> type, Level level);
-    }
+  public interface EntityFactory<T extends Entity> {
+    T create(EntityType<T> type, Level level);
+  }
 }

@@ -8,28 +8,28 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 
 public class Item implements ItemLike {
-    final Map<DataComponentType<?>, Object> components;
+  final Map<DataComponentType<?>, Object> components;
 
-    public Item(Properties properties) { this.components = properties.components; }
+  public Item(Properties properties) { this.components = properties.components; }
 
-    @Override public Item asItem() { return this; }
+  @Override public Item asItem() { return this; }
 
-    public String getDescriptionId() {
-        var id = BuiltInRegistries.ITEM.getKey(this);
-        return "item." + id.getNamespace() + "." + id.getPath();
-    }
+  public String getDescriptionId() {
+    var id = BuiltInRegistries.ITEM.getKey(this);
+    return "item." + id.getNamespace() + "." + id.getPath();
+  }
 
-    public void appendHoverText(ItemStack stack, TooltipContext context, List<Component> tooltip, TooltipFlag flag) {}
+  public void appendHoverText(ItemStack stack, TooltipContext context, List<Component> tooltip, TooltipFlag flag) {}
 
-    public interface TooltipContext {
-        TooltipContext EMPTY = new TooltipContext() {};
-    }
+  public interface TooltipContext {
+    TooltipContext EMPTY = new TooltipContext() {};
+  }
 
-    public static class Properties {
-        final Map<DataComponentType<?>, Object> components = new HashMap<>();
+  public static class Properties {
+    final Map<DataComponentType<?>, Object> components = new HashMap<>();
 
-        public <T> Properties component(DataComponentType<T> type, T value) { components.put(type, value); return this; }
-        public Properties rarity(Rarity rarity) { return component(DataComponents.RARITY, rarity); }
-        public Properties stacksTo(int size) { return component(DataComponents.MAX_STACK_SIZE, size); }
-    }
+    public <T> Properties component(DataComponentType<T> type, T value) { components.put(type, value); return this; }
+    public Properties rarity(Rarity rarity) { return component(DataComponents.RARITY, rarity); }
+    public Properties stacksTo(int size) { return component(DataComponents.MAX_STACK_SIZE, size); }
+  }
 }

@@ -7,38 +7,38 @@ import java.util.function.Supplier;
 import net.minecraft.server.MinecraftServer;
 
 public class GameRules {
-    public static final Key<BooleanValue> RULE_DAYLIGHT = new Key<>(() -> new BooleanValue(true));
-    public static final Key<IntegerValue> RULE_PLAYERS_SLEEPING_PERCENTAGE = new Key<>(() -> new IntegerValue(100));
-    private final Map<Key<?>, Value<?>> rules = new HashMap<>();
+  public static final Key<BooleanValue> RULE_DAYLIGHT = new Key<>(() -> new BooleanValue(true));
+  public static final Key<IntegerValue> RULE_PLAYERS_SLEEPING_PERCENTAGE = new Key<>(() -> new IntegerValue(100));
+  private final Map<Key<?>, Value<?>> rules = new HashMap<>();
 
-    @SuppressWarnings("unchecked")
-    public <T extends Value<T>> T getRule(Key<T> key) { return (T) rules.computeIfAbsent(key, k -> k.factory.get()); }
-    public boolean getBoolean(Key<BooleanValue> key) { return getRule(key).get(); }
-    public int getInt(Key<IntegerValue> key) { return getRule(key).get(); }
+  @SuppressWarnings("unchecked")
+  public <T extends Value<T>> T getRule(Key<T> key) { return (T) rules.computeIfAbsent(key, k -> k.factory.get()); }
+  public boolean getBoolean(Key<BooleanValue> key) { return getRule(key).get(); }
+  public int getInt(Key<IntegerValue> key) { return getRule(key).get(); }
 
-    public static final class Key<T extends Value<T>> {
-        private final Supplier<T> factory;
+  public static final class Key<T extends Value<T>> {
+    private final Supplier<T> factory;
 
-        private Key(Supplier<T> factory) { this.factory = factory; }
-    }
+    private Key(Supplier<T> factory) { this.factory = factory; }
+  }
 
-    public abstract static class Value<T extends Value<T>> {}
+  public abstract static class Value<T extends Value<T>> {}
 
-    public static class BooleanValue extends Value<BooleanValue> {
-        private boolean value;
+  public static class BooleanValue extends Value<BooleanValue> {
+    private boolean value;
 
-        BooleanValue(boolean value) { this.value = value; }
+    BooleanValue(boolean value) { this.value = value; }
 
-        public boolean get() { return value; }
-        public void set(boolean value, MinecraftServer server) { this.value = value; }
-    }
+    public boolean get() { return value; }
+    public void set(boolean value, MinecraftServer server) { this.value = value; }
+  }
 
-    public static class IntegerValue extends Value<IntegerValue> {
-        private int value;
+  public static class IntegerValue extends Value<IntegerValue> {
+    private int value;
 
-        IntegerValue(int value) { this.value = value; }
+    IntegerValue(int value) { this.value = value; }
 
-        public int get() { return value; }
-        public void set(int value, MinecraftServer server) { this.value = value; }
-    }
+    public int get() { return value; }
+    public void set(int value, MinecraftServer server) { this.value = value; }
+  }
 }

@@ -12,63 +12,63 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.border.WorldBorder;
 
 public abstract class Level implements LevelTimeAccess {
-    public static final ResourceKey<Level> OVERWORLD = key("overworld");
-    public static final ResourceKey<Level> NETHER = key("the_nether");
-    public static final ResourceKey<Level> END = key("the_end");
-    private static final HolderLookup.Provider REGISTRY_ACCESS = new HolderLookup.Provider() {};
-    private final ResourceKey<Level> dimension;
-    private final boolean isClientSide;
-    private final GameRules gameRules;
-    private final WorldBorder worldBorder = new WorldBorder();
-    private final Map<BlockPos, BlockState> blocks = new HashMap<>();
-    private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
-    private long dayTime, gameTime;
-    private float dayTimePerTick = -1, dayTimeFraction;
+  public static final ResourceKey<Level> OVERWORLD = key("overworld");
+  public static final ResourceKey<Level> NETHER = key("the_nether");
+  public static final ResourceKey<Level> END = key("the_end");
+  private static final HolderLookup.Provider REGISTRY_ACCESS = new HolderLookup.Provider() {};
+  private final ResourceKey<Level> dimension;
+  private final boolean isClientSide;
+  private final GameRules gameRules;
+  private final WorldBorder worldBorder = new WorldBorder();
+  private final Map<BlockPos, BlockState> blocks = new HashMap<>();
+  private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
+  private long dayTime, gameTime;
+  private float dayTimePerTick = -1, dayTimeFraction;
 
-    protected Level(ResourceKey<Level> dimension, boolean isClientSide, GameRules gameRules) {
-        this.dimension = dimension;
-        this.isClientSide = isClientSide;
-        this.gameRules = gameRules;
+  protected Level(ResourceKey<Level> dimension, boolean isClientSide, GameRules gameRules) {
+    this.dimension = dimension;
+    this.isClientSide = isClientSide;
+    this.gameRules = gameRules;
+  }
+
+  private static ResourceKey<Level> key(String name) { return ResourceKey.create(Registries.DIMENSION, ResourceLocation.withDefaultNamespace(name)); }
+
+  public ResourceKey<Level> dimension() { return dimension; }
+  public boolean isClientSide() { return isClientSide; }
+  public GameRules getGameRules() { return gameRules; }
+  public WorldBorder getWorldBorder() { return worldBorder; }
+  public HolderLookup.Provider registryAccess() { return REGISTRY_ACCESS; }
+  public long getGameTime() { return gameTime; }
+  public long getDayTime() { return dayTime; }
+  @Override public long dayTime() { return dayTime; }
+  public void setDayTime(long time) { dayTime = time; }
+  public float getDayTimePerTick() { return dayTimePerTick; }
+  public void setDayTimePerTick(float perTick) { dayTimePerTick = perTick; }
+
+  protected void tickTime() {
+    gameTime++;
+    if (!gameRules.getBoolean(GameRules.RULE_DAYLIGHT)) return;
+    if (dayTimePerTick < 0) {
+      dayTime++;
+    } else {
+      float step = dayTimeFraction + dayTimePerTick;
+      dayTimeFraction = step - (long) step;
+      dayTime += (long) step;
     }
+  }
 
-    private static ResourceKey<Level> key(String name) { return ResourceKey.create(Registries.DIMENSION, ResourceLocation.withDefaultNamespace(name)); }
-
-    public ResourceKey<Level> dimension() { return dimension; }
-    public boolean isClientSide() { return isClientSide; }
-    public GameRules getGameRules() { return gameRules; }
-    public WorldBorder getWorldBorder() { return worldBorder; }
-    public HolderLookup.Provider registryAccess() { return REGISTRY_ACCESS; }
-    public long getGameTime() { return gameTime; }
-    public long getDayTime() { return dayTime; }
-    @Override public long dayTime() { return dayTime; }
-    public void setDayTime(long time) { dayTime = time; }
-    public float getDayTimePerTick() { return dayTimePerTick; }
-    public void setDayTimePerTick(float perTick) { dayTimePerTick = perTick; }
-
-    protected void tickTime() {
-        gameTime++;
-        if (!gameRules.getBoolean(GameRules.RULE_DAYLIGHT)) return;
-        if (dayTimePerTick < 0) {
-            dayTime++;
-        } else {
-            float step = dayTimeFraction + dayTimePerTick;
-            dayTimeFraction = step - (long) step;
-            dayTime += (long) step;
-        }
+  public boolean setBlock(BlockPos pos, BlockState state, int flags) {
+    blocks.put(pos, state);
+    blockEntities.remove(pos);
+    if (state.getBlock() instanceof EntityBlock entityBlock) {
+      BlockEntity blockEntity = entityBlock.newBlockEntity(pos, state);
+      blockEntity.setLevel(this);
+      blockEntities.put(pos, blockEntity);
     }
+    return true;
+  }
 
-    public boolean setBlock(BlockPos pos, BlockState state, int flags) {
-        blocks.put(pos, state);
-        blockEntities.remove(pos);
-        if (state.getBlock() instanceof EntityBlock entityBlock) {
-            BlockEntity blockEntity = entityBlock.newBlockEntity(pos, state);
-            blockEntity.setLevel(this);
-            blockEntities.put(pos, blockEntity);
-        }
-        return true;
-    }
-
-    public BlockState getBlockState(BlockPos pos) { return blocks.get(pos); }
-    public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
-    public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {}
+  public BlockState getBlockState(BlockPos pos) { return blocks.get(pos); }
+  public BlockEntity getBlockEntity(BlockPos pos) { return blockEntities.get(pos); }
+  public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {}
 }

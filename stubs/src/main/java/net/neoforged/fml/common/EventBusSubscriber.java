@@ -8,9 +8,9 @@ import net.neoforged.api.distmarker.Dist;
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
 public @interface EventBusSubscriber {
-    String modid() default "";
-    Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
-    Bus bus() default Bus.GAME;
+  String modid() default "";
+  Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
+  Bus bus() default Bus.GAME;
 
-    enum Bus { GAME, MOD }
+  enum Bus { GAME, MOD }
 }

@@ -13,55 +13,55 @@ import net.neoforged.neoforge.common.ModConfigSpec;
 import org.slf4j.LoggerFactory;
 
 public class ModConfig {
-    public enum Type { COMMON, CLIENT, SERVER, STARTUP }
+  public enum Type { COMMON, CLIENT, SERVER, STARTUP }
 
-    private final Type type;
-    private final ModConfigSpec spec;
-    private final String fileName;
-    private Path file;
-    private String stamp;
+  private final Type type;
+  private final ModConfigSpec spec;
+  private final String fileName;
+  private Path file;
+  private String stamp;
 
-    public ModConfig(Type type, ModConfigSpec spec, String modId) {
-        this.type = type;
-        this.spec = spec;
-        fileName = modId + "-" + type.name().toLowerCase(Locale.ROOT) + ".toml";
+  public ModConfig(Type type, ModConfigSpec spec, String modId) {
+    this.type = type;
+    this.spec = spec;
+    fileName = modId + "-" + type.name().toLowerCase(Locale.ROOT) + ".toml";
+  }
+
+  public Type getType() { return type; }
+
+  public ModConfigSpec getSpec() { return spec; }
+
+  public void load(Path configDir, IEventBus modBus) {
+    file = configDir.resolve(fileName);
+    read();
+    modBus.post(new ModConfigEvent.Loading(this));
+  }
+
+  public void checkForChanges(IEventBus modBus) {
+    if (!spec.isLoaded() || stamp.equals(stat())) return;
+    try {
+      read();
+    } catch (RuntimeException e) {
+      LoggerFactory.getLogger(ModConfig.class).error("Keeping previous values: failed reloading {}", file, e);
+      return;
     }
+    modBus.post(new ModConfigEvent.Reloading(this));
+  }
 
-    public Type getType() { return type; }
+  public void unload() { spec.acceptConfig(null); }
 
-    public ModConfigSpec getSpec() { return spec; }
-
-    public void load(Path configDir, IEventBus modBus) {
-        file = configDir.resolve(fileName);
-        read();
-        modBus.post(new ModConfigEvent.Loading(this));
+  // Parses into a fresh insertion-ordered config, swapped in once corrected.
+  private void read() {
+    stamp = stat();
+    CommentedConfig c = TomlFormat.newConfig(LinkedHashMap::new);
+    new TomlParser().parse(file, c, ParsingMode.REPLACE, FileNotFoundAction.READ_NOTHING);
+    if (spec.correct(c)) {
+      file.getParent().toFile().mkdirs();
+      new TomlWriter().write(c, file, WritingMode.REPLACE_ATOMIC);
+      stamp = stat();
     }
+    spec.acceptConfig(c);
+  }
 
-    public void checkForChanges(IEventBus modBus) {
-        if (!spec.isLoaded() || stamp.equals(stat())) return;
-        try {
-            read();
-        } catch (RuntimeException e) {
-            LoggerFactory.getLogger(ModConfig.class).error("Keeping previous values: failed reloading {}", file, e);
-            return;
-        }
-        modBus.post(new ModConfigEvent.Reloading(this));
-    }
-
-    public void unload() { spec.acceptConfig(null); }
-
-    // Parses into a fresh insertion-ordered config, swapped in once corrected.
-    private void read() {
-        stamp = stat();
-        CommentedConfig c = TomlFormat.newConfig(LinkedHashMap::new);
-        new TomlParser().parse(file, c, ParsingMode.REPLACE, FileNotFoundAction.READ_NOTHING);
-        if (spec.correct(c)) {
-            file.getParent().toFile().mkdirs();
-            new TomlWriter().write(c, file, WritingMode.REPLACE_ATOMIC);
-            stamp = stat();
-        }
-        spec.acceptConfig(c);
-    }
-
-    private String stat() { return file.toFile().lastModified() + "/" + file.toFile().length(); }
+  private String stat() { return file.toFile().lastModified() + "/" + file.toFile().length(); }
 }

@@ -6,90 +6,90 @@ import java.util.*;
 import java.util.function.*;
 
 public class ModConfigSpec {
-    private final List<ConfigValue<?>> values = new ArrayList<>();
-    private final Map<List<String>, String> comments = new HashMap<>();
-    private volatile CommentedConfig config;
+  private final List<ConfigValue<?>> values = new ArrayList<>();
+  private final Map<List<String>, String> comments = new HashMap<>();
+  private volatile CommentedConfig config;
 
-    public boolean isLoaded() { return config != null; }
+  public boolean isLoaded() { return config != null; }
 
-    // Host side: null unloads.
-    public void acceptConfig(CommentedConfig c) { config = c; }
+  // Host side: null unloads.
+  public void acceptConfig(CommentedConfig c) { config = c; }
 
-    // Host side: resets missing or invalid values to defaults, restores comments; true if a value changed.
-    public boolean correct(CommentedConfig c) {
-        boolean changed = false;
-        for (ConfigValue<?> v : values) {
-            if (v.valid.test(c.get(v.path))) continue;
-            for (int i = 1; i < v.path.size(); i++)
-                if (!(c.get(v.path.subList(0, i)) instanceof Config)) c.set(v.path.subList(0, i), c.createSubConfig());
-            c.set(v.path, v.def);
-            changed = true;
-        }
-        comments.forEach(c::setComment);
-        return changed;
+  // Host side: resets missing or invalid values to defaults, restores comments; true if a value changed.
+  public boolean correct(CommentedConfig c) {
+    boolean changed = false;
+    for (ConfigValue<?> v : values) {
+      if (v.valid.test(c.get(v.path))) continue;
+      for (int i = 1; i < v.path.size(); i++)
+        if (!(c.get(v.path.subList(0, i)) instanceof Config)) c.set(v.path.subList(0, i), c.createSubConfig());
+      c.set(v.path, v.def);
+      changed = true;
+    }
+    comments.forEach(c::setComment);
+    return changed;
+  }
+
+  public static class Builder {
+    private final ModConfigSpec spec = new ModConfigSpec();
+    private final List<String> path = new ArrayList<>();
+    private String comment;
+
+    public Builder comment(String... lines) { comment = String.join("\n", lines); return this; }
+
+    public Builder push(String name) {
+      path.add(name);
+      spec.comments.put(List.copyOf(path), comment);
+      comment = null;
+      return this;
     }
 
-    public static class Builder {
-        private final ModConfigSpec spec = new ModConfigSpec();
-        private final List<String> path = new ArrayList<>();
-        private String comment;
+    public Builder pop() { path.remove(path.size() - 1); return this; }
 
-        public Builder comment(String... lines) { comment = String.join("\n", lines); return this; }
-
-        public Builder push(String name) {
-            path.add(name);
-            spec.comments.put(List.copyOf(path), comment);
-            comment = null;
-            return this;
-        }
-
-        public Builder pop() { path.remove(path.size() - 1); return this; }
-
-        public <T> ConfigValue<List<? extends T>> defineList(String name, List<? extends T> def, Supplier<T> newElement, Predicate<Object> valid) {
-            return define(new ConfigValue<>(), name, def, o -> o instanceof List<?> l && l.stream().allMatch(valid));
-        }
-
-        public DoubleValue defineInRange(String name, double def, double min, double max) {
-            return define(new DoubleValue(), name, def, o -> o instanceof Number n && n.doubleValue() >= min && n.doubleValue() <= max);
-        }
-
-        public IntValue defineInRange(String name, int def, int min, int max) {
-            return define(new IntValue(), name, def, o -> o instanceof Integer i && i >= min && i <= max);
-        }
-
-        private <V extends ConfigValue<?>> V define(V v, String name, Object def, Predicate<Object> valid) {
-            v.spec = spec;
-            v.def = def;
-            v.valid = valid;
-            v.path = List.copyOf(push(name).path); // push also records the value's comment
-            pop();
-            spec.values.add(v);
-            return v;
-        }
-
-        public ModConfigSpec build() { return spec; }
+    public <T> ConfigValue<List<? extends T>> defineList(String name, List<? extends T> def, Supplier<T> newElement, Predicate<Object> valid) {
+      return define(new ConfigValue<>(), name, def, o -> o instanceof List<?> l && l.stream().allMatch(valid));
     }
 
-    public static class ConfigValue<T> {
-        ModConfigSpec spec;
-        List<String> path;
-        Object def;
-        Predicate<Object> valid;
-
-        Object raw() {
-            CommentedConfig c = spec.config;
-            if (c == null) throw new IllegalStateException("Cannot get config value before config is loaded.");
-            return c.get(path);
-        }
-
-        @SuppressWarnings("unchecked")
-        public T get() { return (T) raw(); }
+    public DoubleValue defineInRange(String name, double def, double min, double max) {
+      return define(new DoubleValue(), name, def, o -> o instanceof Number n && n.doubleValue() >= min && n.doubleValue() <= max);
     }
 
-    public static class IntValue extends ConfigValue<Integer> {}
-
-    public static class DoubleValue extends ConfigValue<Double> {
-        @Override
-        public Double get() { return ((Number) raw()).doubleValue(); }
+    public IntValue defineInRange(String name, int def, int min, int max) {
+      return define(new IntValue(), name, def, o -> o instanceof Integer i && i >= min && i <= max);
     }
+
+    private <V extends ConfigValue<?>> V define(V v, String name, Object def, Predicate<Object> valid) {
+      v.spec = spec;
+      v.def = def;
+      v.valid = valid;
+      v.path = List.copyOf(push(name).path); // push also records the value's comment
+      pop();
+      spec.values.add(v);
+      return v;
+    }
+
+    public ModConfigSpec build() { return spec; }
+  }
+
+  public static class ConfigValue<T> {
+    ModConfigSpec spec;
+    List<String> path;
+    Object def;
+    Predicate<Object> valid;
+
+    Object raw() {
+      CommentedConfig c = spec.config;
+      if (c == null) throw new IllegalStateException("Cannot get config value before config is loaded.");
+      return c.get(path);
+    }
+
+    @SuppressWarnings("unchecked")
+    public T get() { return (T) raw(); }
+  }
+
+  public static class IntValue extends ConfigValue<Integer> {}
+
+  public static class DoubleValue extends ConfigValue<Double> {
+    @Override
+    public Double get() { return ((Number) raw()).doubleValue(); }
+  }
 }

@@ -5,7 +5,7 @@ import net.minecraft.client.renderer.entity.ItemRenderer;
 import net.minecraft.world.level.block.entity.BlockEntity;
 
 public interface BlockEntityRendererProvider<T extends BlockEntity> {
-    BlockEntityRenderer<T> create(Context context);
+  BlockEntityRenderer<T> create(Context context);
 
-    record Context(ItemRenderer getItemRenderer) {}
+  record Context(ItemRenderer getItemRenderer) {}
 }

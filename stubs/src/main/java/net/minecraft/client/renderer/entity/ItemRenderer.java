@@ -12,12 +12,12 @@ import net.minecraft.world.level.Level;
 import org.joml.Vector3f;
 
 public class ItemRenderer {
-    public final List<Drawn> drawn = new ArrayList<>();
+  public final List<Drawn> drawn = new ArrayList<>();
 
-    public record Drawn(ItemStack stack, ItemDisplayContext context, int light, Vector3f position) {}
+  public record Drawn(ItemStack stack, ItemDisplayContext context, int light, Vector3f position) {}
 
-    public void renderStatic(ItemStack stack, ItemDisplayContext displayContext, int combinedLight, int combinedOverlay, PoseStack poseStack,
-            MultiBufferSource bufferSource, Level level, int seed) {
-        drawn.add(new Drawn(stack, displayContext, combinedLight, poseStack.last().pose().transformPosition(new Vector3f())));
-    }
+  public void renderStatic(ItemStack stack, ItemDisplayContext displayContext, int combinedLight, int combinedOverlay, PoseStack poseStack,
+      MultiBufferSource bufferSource, Level level, int seed) {
+    drawn.add(new Drawn(stack, displayContext, combinedLight, poseStack.last().pose().transformPosition(new Vector3f())));
+  }
 }

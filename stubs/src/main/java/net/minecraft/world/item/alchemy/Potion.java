@@ -6,9 +6,9 @@ import java.util.List;
 import net.minecraft.world.effect.MobEffectInstance;
 
 public class Potion {
-    private final List<MobEffectInstance> effects;
+  private final List<MobEffectInstance> effects;
 
-    public Potion(String name, MobEffectInstance... effects) { this.effects = List.of(effects); }
+  public Potion(String name, MobEffectInstance... effects) { this.effects = List.of(effects); }
 
-    public List<MobEffectInstance> getEffects() { return effects; }
+  public List<MobEffectInstance> getEffects() { return effects; }
 }

@@ -9,15 +9,15 @@ import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.item.*;
 
 public record PotionContents(Optional<Holder<Potion>> potion) {
-    public PotionContents(Holder<Potion> potion) { this(Optional.of(potion)); }
+  public PotionContents(Holder<Potion> potion) { this(Optional.of(potion)); }
 
-    public static ItemStack createItemStack(Item item, Holder<Potion> potion) {
-        ItemStack stack = new ItemStack(item);
-        stack.set(DataComponents.POTION_CONTENTS, new PotionContents(potion));
-        return stack;
-    }
+  public static ItemStack createItemStack(Item item, Holder<Potion> potion) {
+    ItemStack stack = new ItemStack(item);
+    stack.set(DataComponents.POTION_CONTENTS, new PotionContents(potion));
+    return stack;
+  }
 
-    public boolean is(Holder<Potion> other) { return potion.isPresent() && potion.get().value() == other.value(); }
+  public boolean is(Holder<Potion> other) { return potion.isPresent() && potion.get().value() == other.value(); }
 
-    public Iterable<MobEffectInstance> getAllEffects() { return potion.map(p -> p.value().getEffects()).orElse(java.util.List.of()); }
+  public Iterable<MobEffectInstance> getAllEffects() { return potion.map(p -> p.value().getEffects()).orElse(java.util.List.of()); }
 }

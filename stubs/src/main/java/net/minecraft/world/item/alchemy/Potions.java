@@ -6,10 +6,10 @@ import net.minecraft.core.registries.*;
 import net.minecraft.resources.ResourceLocation;
 
 public final class Potions {
-    public static final Holder<Potion> WATER = register("water");
-    public static final Holder<Potion> AWKWARD = register("awkward");
+  public static final Holder<Potion> WATER = register("water");
+  public static final Holder<Potion> AWKWARD = register("awkward");
 
-    private static Holder<Potion> register(String name) {
-        return Holder.direct(Registry.register(BuiltInRegistries.registry(Registries.POTION), ResourceLocation.withDefaultNamespace(name), new Potion(name)));
-    }
+  private static Holder<Potion> register(String name) {
+    return Holder.direct(Registry.register(BuiltInRegistries.registry(Registries.POTION), ResourceLocation.withDefaultNamespace(name), new Potion(name)));
+  }
 }

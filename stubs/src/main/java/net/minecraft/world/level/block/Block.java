@@ -4,10 +4,10 @@ package net.minecraft.world.level.block;
 import net.minecraft.world.level.block.state.*;
 
 public class Block extends BlockBehaviour {
-    public static final int UPDATE_CLIENTS = 2;
-    private final BlockState defaultState = new BlockState(this);
+  public static final int UPDATE_CLIENTS = 2;
+  private final BlockState defaultState = new BlockState(this);
 
-    public Block(Properties properties) { super(properties); }
+  public Block(Properties properties) { super(properties); }
 
-    public BlockState defaultBlockState() { return defaultState; }
+  public BlockState defaultBlockState() { return defaultState; }
 }

@@ -6,13 +6,13 @@ import net.neoforged.fml.config.ModConfig;
 import net.neoforged.fml.event.IModBusEvent;
 
 public abstract class ModConfigEvent extends Event implements IModBusEvent {
-    private final ModConfig config;
+  private final ModConfig config;
 
-    ModConfigEvent(ModConfig config) { this.config = config; }
+  ModConfigEvent(ModConfig config) { this.config = config; }
 
-    public ModConfig getConfig() { return config; }
+  public ModConfig getConfig() { return config; }
 
-    public static class Loading extends ModConfigEvent { public Loading(ModConfig c) { super(c); } }
+  public static class Loading extends ModConfigEvent { public Loading(ModConfig c) { super(c); } }
 
-    public static class Reloading extends ModConfigEvent { public Reloading(ModConfig c) { super(c); } }
+  public static class Reloading extends ModConfigEvent { public Reloading(ModConfig c) { super(c); } }
 }

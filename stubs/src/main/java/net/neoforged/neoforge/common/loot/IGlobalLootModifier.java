@@ -14,13 +14,13 @@ import net.minecraft.world.level.storage.loot.LootContext;
 import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
 
 public interface IGlobalLootModifier {
-    Codec<LootItemCondition[]> LOOT_CONDITIONS_CODEC = Codec.of(conditions -> {
-        JsonArray array = new JsonArray();
-        for (LootItemCondition condition : conditions) array.add(LootItemCondition.DIRECT_CODEC.encode(condition));
-        return array;
-    }, json -> StreamSupport.stream(json.getAsJsonArray().spliterator(), false).map(LootItemCondition.DIRECT_CODEC::decode).toArray(LootItemCondition[]::new));
+  Codec<LootItemCondition[]> LOOT_CONDITIONS_CODEC = Codec.of(conditions -> {
+    JsonArray array = new JsonArray();
+    for (LootItemCondition condition : conditions) array.add(LootItemCondition.DIRECT_CODEC.encode(condition));
+    return array;
+  }, json -> StreamSupport.stream(json.getAsJsonArray().spliterator(), false).map(LootItemCondition.DIRECT_CODEC::decode).toArray(LootItemCondition[]::new));
 
-    ObjectArrayList<ItemStack> apply(ObjectArrayList<ItemStack> generatedLoot, LootContext context);
+  ObjectArrayList<ItemStack> apply(ObjectArrayList<ItemStack> generatedLoot, LootContext context);
 
-    MapCodec<? extends IGlobalLootModifier> codec();
+  MapCodec<? extends IGlobalLootModifier> codec();
 }

@@ -11,21 +11,21 @@ import net.minecraft.world.level.storage.loot.LootContext;
 import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
 
 public abstract class LootModifier implements IGlobalLootModifier {
-    protected final LootItemCondition[] conditions;
+  protected final LootItemCondition[] conditions;
 
-    protected LootModifier(LootItemCondition[] conditionsIn) { this.conditions = conditionsIn; }
+  protected LootModifier(LootItemCondition[] conditionsIn) { this.conditions = conditionsIn; }
 
-    protected static <T extends LootModifier> Products.P1<T, LootItemCondition[]> codecStart(RecordCodecBuilder.Instance<T> instance) {
-        return instance.group(LOOT_CONDITIONS_CODEC.fieldOf("conditions").forGetter(modifier -> modifier.conditions));
+  protected static <T extends LootModifier> Products.P1<T, LootItemCondition[]> codecStart(RecordCodecBuilder.Instance<T> instance) {
+    return instance.group(LOOT_CONDITIONS_CODEC.fieldOf("conditions").forGetter(modifier -> modifier.conditions));
+  }
+
+  @Override
+  public final ObjectArrayList<ItemStack> apply(ObjectArrayList<ItemStack> generatedLoot, LootContext context) {
+    for (LootItemCondition condition : conditions) {
+      if (!condition.test(context)) return generatedLoot;
     }
+    return doApply(generatedLoot, context);
+  }
 
-    @Override
-    public final ObjectArrayList<ItemStack> apply(ObjectArrayList<ItemStack> generatedLoot, LootContext context) {
-        for (LootItemCondition condition : conditions) {
-            if (!condition.test(context)) return generatedLoot;
-        }
-        return doApply(generatedLoot, context);
-    }
-
-    protected abstract ObjectArrayList<ItemStack> doApply(ObjectArrayList<ItemStack> generatedLoot, LootContext context);
+  protected abstract ObjectArrayList<ItemStack> doApply(ObjectArrayList<ItemStack> generatedLoot, LootContext context);
 }

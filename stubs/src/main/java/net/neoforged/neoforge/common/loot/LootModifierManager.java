@@ -13,19 +13,19 @@ import net.neoforged.fml.ModLoader;
 import net.neoforged.neoforge.registries.NeoForgeRegistries;
 
 public final class LootModifierManager {
-    private static List<IGlobalLootModifier> modifiers = List.of();
+  private static List<IGlobalLootModifier> modifiers = List.of();
 
-    public static List<IGlobalLootModifier> getAllLootMods() { return modifiers; }
+  public static List<IGlobalLootModifier> getAllLootMods() { return modifiers; }
 
-    public static void load() throws IOException {
-        List<IGlobalLootModifier> loaded = new ArrayList<>();
-        for (URL url : Collections.list(ClassLoader.getSystemResources("data/neoforge/loot_modifiers/global_loot_modifiers.json"))) {
-            for (JsonElement entry : ModLoader.readJson(url).getAsJsonArray("entries")) {
-                ResourceLocation id = ResourceLocation.parse(entry.getAsString());
-                JsonObject json = ModLoader.readJson(ClassLoader.getSystemResource("data/" + id.getNamespace() + "/loot_modifiers/" + id.getPath() + ".json"));
-                loaded.add(NeoForgeRegistries.GLOBAL_LOOT_MODIFIER_SERIALIZERS.get(ResourceLocation.parse(json.get("type").getAsString())).decode(json));
-            }
-        }
-        modifiers = List.copyOf(loaded);
+  public static void load() throws IOException {
+    List<IGlobalLootModifier> loaded = new ArrayList<>();
+    for (URL url : Collections.list(ClassLoader.getSystemResources("data/neoforge/loot_modifiers/global_loot_modifiers.json"))) {
+      for (JsonElement entry : ModLoader.readJson(url).getAsJsonArray("entries")) {
+        ResourceLocation id = ResourceLocation.parse(entry.getAsString());
+        JsonObject json = ModLoader.readJson(ClassLoader.getSystemResource("data/" + id.getNamespace() + "/loot_modifiers/" + id.getPath() + ".json"));
+        loaded.add(NeoForgeRegistries.GLOBAL_LOOT_MODIFIER_SERIALIZERS.get(ResourceLocation.parse(json.get("type").getAsString())).decode(json));
+      }
     }
+    modifiers = List.copyOf(loaded);
+  }
 }

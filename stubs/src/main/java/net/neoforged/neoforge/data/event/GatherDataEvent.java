@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's GatherDataEvent.
+// Stand-in for NeoForge's GatherDataEvent: the data run gathers client and server data.
 package net.neoforged.neoforge.data.event;
 
 import java.util.concurrent.CompletableFuture;
@@ -10,22 +10,13 @@ import net.neoforged.fml.event.IModBusEvent;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
 
 public class GatherDataEvent extends Event implements IModBusEvent {
-    private final DataGenerator generator;
-    private final ExistingFileHelper existingFileHelper;
-    private final CompletableFuture<HolderLookup.Provider> lookupProvider;
-    private final boolean client, server;
+  private final DataGenerator generator;
 
-    public GatherDataEvent(DataGenerator generator, ExistingFileHelper existingFileHelper, CompletableFuture<HolderLookup.Provider> lookupProvider, boolean client, boolean server) {
-        this.generator = generator;
-        this.existingFileHelper = existingFileHelper;
-        this.lookupProvider = lookupProvider;
-        this.client = client;
-        this.server = server;
-    }
+  public GatherDataEvent(DataGenerator generator) { this.generator = generator; }
 
-    public DataGenerator getGenerator() { return generator; }
-    public ExistingFileHelper getExistingFileHelper() { return existingFileHelper; }
-    public CompletableFuture<HolderLookup.Provider> getLookupProvider() { return lookupProvider; }
-    public boolean includeClient() { return client; }
-    public boolean includeServer() { return server; }
+  public DataGenerator getGenerator() { return generator; }
+  public ExistingFileHelper getExistingFileHelper() { return new ExistingFileHelper(); }
+  public CompletableFuture<HolderLookup.Provider> getLookupProvider() { return CompletableFuture.completedFuture(new HolderLookup.Provider() {}); }
+  public boolean includeClient() { return true; }
+  public boolean includeServer() { return true; }
 }

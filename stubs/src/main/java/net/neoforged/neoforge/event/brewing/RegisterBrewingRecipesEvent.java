@@ -5,9 +5,9 @@ import net.minecraft.world.item.alchemy.PotionBrewing;
 import net.neoforged.bus.api.Event;
 
 public class RegisterBrewingRecipesEvent extends Event {
-    private final PotionBrewing.Builder builder;
+  private final PotionBrewing.Builder builder;
 
-    public RegisterBrewingRecipesEvent(PotionBrewing.Builder builder) { this.builder = builder; }
+  public RegisterBrewingRecipesEvent(PotionBrewing.Builder builder) { this.builder = builder; }
 
-    public PotionBrewing.Builder getBuilder() { return builder; }
+  public PotionBrewing.Builder getBuilder() { return builder; }
 }

@@ -7,17 +7,17 @@ import net.minecraft.core.Holder;
 import net.minecraft.resources.ResourceLocation;
 
 public class AttributeInstance {
-    private final Attribute attribute;
-    private final Map<ResourceLocation, AttributeModifier> modifiers = new HashMap<>();
+  private final Attribute attribute;
+  private final Map<ResourceLocation, AttributeModifier> modifiers = new HashMap<>();
 
-    public AttributeInstance(Holder<Attribute> attribute) { this.attribute = attribute.value(); }
+  public AttributeInstance(Holder<Attribute> attribute) { this.attribute = attribute.value(); }
 
-    public void addOrUpdateTransientModifier(AttributeModifier modifier) { modifiers.put(modifier.id(), modifier); }
-    public void removeModifier(ResourceLocation id) { modifiers.remove(id); }
+  public void addOrUpdateTransientModifier(AttributeModifier modifier) { modifiers.put(modifier.id(), modifier); }
+  public void removeModifier(ResourceLocation id) { modifiers.remove(id); }
 
-    public double getValue() {
-        double value = attribute.defaultValue();
-        for (AttributeModifier modifier : modifiers.values()) value += modifier.amount();
-        return Math.max(attribute.min(), Math.min(attribute.max(), value));
-    }
+  public double getValue() {
+    double value = attribute.defaultValue();
+    for (AttributeModifier modifier : modifiers.values()) value += modifier.amount();
+    return Math.max(attribute.min(), Math.min(attribute.max(), value));
+  }
 }

@@ -4,6 +4,6 @@ package net.minecraft.world.entity.ai.attributes;
 import net.minecraft.core.Holder;
 
 public final class Attributes {
-    public static final Holder<Attribute> SCALE = Holder.direct(new Attribute(1.0, 0.0625, 16.0));
+  public static final Holder<Attribute> SCALE = Holder.direct(new Attribute(1.0, 0.0625, 16.0));
 
 }

@@ -9,7 +9,7 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.phys.BlockHitResult;
 
 public record BlockState(Block getBlock) {
-    public ItemInteractionResult useItemOn(ItemStack stack, Level level, Player player, InteractionHand hand, BlockHitResult hitResult) {
-        return getBlock.useItemOn(stack, this, level, hitResult.getBlockPos(), player, hand, hitResult);
-    }
+  public ItemInteractionResult useItemOn(ItemStack stack, Level level, Player player, InteractionHand hand, BlockHitResult hitResult) {
+    return getBlock.useItemOn(stack, this, level, hitResult.getBlockPos(), player, hand, hitResult);
+  }
 }

@@ -10,26 +10,17 @@ import net.neoforged.neoforge.client.model.generators.loaders.ItemLayerModelBuil
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
 
 public class ItemModelBuilder {
-    private final JsonObject json = new JsonObject();
-    private ItemLayerModelBuilder<?> loader;
+  public final JsonObject json = new JsonObject();
 
-    ItemModelBuilder(ResourceLocation parent) { json.addProperty("parent", parent.toString()); }
+  ItemModelBuilder(ResourceLocation parent) { json.addProperty("parent", parent.toString()); }
 
-    public ItemModelBuilder texture(String key, ResourceLocation texture) {
-        if (!json.has("textures")) json.add("textures", new JsonObject());
-        json.getAsJsonObject("textures").addProperty(key, texture.toString());
-        return this;
-    }
+  public ItemModelBuilder texture(String key, ResourceLocation texture) {
+    if (!json.has("textures")) json.add("textures", new JsonObject());
+    json.getAsJsonObject("textures").addProperty(key, texture.toString());
+    return this;
+  }
 
-    public <L extends ItemLayerModelBuilder<ItemModelBuilder>> L customLoader(BiFunction<ItemModelBuilder, ExistingFileHelper, L> loaderFactory) {
-        L built = loaderFactory.apply(this, null);
-        loader = built;
-        return built;
-    }
-
-    JsonObject toJson() {
-        JsonObject out = json.deepCopy();
-        if (loader != null) loader.toJson(out);
-        return out;
-    }
+  public <L extends ItemLayerModelBuilder<ItemModelBuilder>> L customLoader(BiFunction<ItemModelBuilder, ExistingFileHelper, L> factory) {
+    return factory.apply(this, null);
+  }
 }

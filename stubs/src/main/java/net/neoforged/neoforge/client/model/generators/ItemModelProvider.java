@@ -9,29 +9,28 @@ import net.minecraft.resources.ResourceLocation;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
 
 public abstract class ItemModelProvider implements DataProvider {
-    private final PackOutput output;
-    private final String modid;
-    private final Map<String, ItemModelBuilder> models = new LinkedHashMap<>();
+  private final PackOutput output;
+  private final String modid;
+  private final Map<String, ItemModelBuilder> models = new LinkedHashMap<>();
 
-    public ItemModelProvider(PackOutput output, String modid, ExistingFileHelper existingFileHelper) { this.output = output; this.modid = modid; }
+  public ItemModelProvider(PackOutput output, String modid, ExistingFileHelper helper) { this.output = output; this.modid = modid; }
 
-    protected abstract void registerModels();
+  protected abstract void registerModels();
 
-    public ItemModelBuilder withExistingParent(String name, ResourceLocation parent) {
-        ItemModelBuilder builder = new ItemModelBuilder(parent);
-        models.put(name, builder);
-        return builder;
+  public ItemModelBuilder withExistingParent(String name, ResourceLocation parent) {
+    ItemModelBuilder builder = new ItemModelBuilder(parent);
+    models.put(name, builder);
+    return builder;
+  }
+
+  public ItemModelBuilder singleTexture(String name, ResourceLocation parent, String key, ResourceLocation texture) {
+    return withExistingParent(name, parent).texture(key, texture);
+  }
+
+  public void run() throws IOException {
+    registerModels();
+    for (var model : models.entrySet()) {
+      DataProvider.saveStable(model.getValue().json, output.getOutputFolder().resolve("assets/" + modid + "/models/item/" + model.getKey() + ".json"));
     }
-
-    public ItemModelBuilder singleTexture(String name, ResourceLocation parent, String textureKey, ResourceLocation texture) {
-        return withExistingParent(name, parent).texture(textureKey, texture);
-    }
-
-    @Override
-    public void run() throws IOException {
-        registerModels();
-        for (var model : models.entrySet()) {
-            DataProvider.saveStable(model.getValue().toJson(), output.getOutputFolder().resolve("assets/" + modid + "/models/item/" + model.getKey() + ".json"));
-        }
-    }
+  }
 }

@@ -6,22 +6,22 @@ import net.minecraft.world.entity.LivingEntity;
 import net.neoforged.bus.api.Event;
 
 public abstract class MobEffectEvent extends Event {
-    private final LivingEntity entity;
-    private final MobEffectInstance effectInstance;
+  private final LivingEntity entity;
+  private final MobEffectInstance effectInstance;
 
-    protected MobEffectEvent(LivingEntity entity, MobEffectInstance effectInstance) { this.entity = entity; this.effectInstance = effectInstance; }
+  protected MobEffectEvent(LivingEntity entity, MobEffectInstance effectInstance) { this.entity = entity; this.effectInstance = effectInstance; }
 
-    public LivingEntity getEntity() { return entity; }
-    public MobEffectInstance getEffectInstance() { return effectInstance; }
+  public LivingEntity getEntity() { return entity; }
+  public MobEffectInstance getEffectInstance() { return effectInstance; }
 
-    public static class Applicable extends MobEffectEvent {
-        private Result result = Result.DEFAULT;
+  public static class Applicable extends MobEffectEvent {
+    private Result result = Result.DEFAULT;
 
-        public Applicable(LivingEntity entity, MobEffectInstance effectInstance) { super(entity, effectInstance); }
+    public Applicable(LivingEntity entity, MobEffectInstance effectInstance) { super(entity, effectInstance); }
 
-        public Result getResult() { return result; }
-        public void setResult(Result result) { this.result = result; }
+    public Result getResult() { return result; }
+    public void setResult(Result result) { this.result = result; }
 
-        public enum Result { APPLY, DEFAULT, DO_NOT_APPLY }
-    }
+    public enum Result { APPLY, DEFAULT, DO_NOT_APPLY }
+  }
 }

@@ -8,15 +8,15 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.*;
 
 public class ItemTooltipEvent extends PlayerEvent {
-    private final ItemStack itemStack;
-    private final List<Component> toolTip;
+  private final ItemStack itemStack;
+  private final List<Component> toolTip;
 
-    public ItemTooltipEvent(ItemStack itemStack, Player player, List<Component> list, TooltipFlag flags, Item.TooltipContext context) {
-        super(player);
-        this.itemStack = itemStack;
-        this.toolTip = list;
-    }
+  public ItemTooltipEvent(ItemStack itemStack, Player player, List<Component> list, TooltipFlag flags, Item.TooltipContext context) {
+    super(player);
+    this.itemStack = itemStack;
+    this.toolTip = list;
+  }
 
-    public ItemStack getItemStack() { return itemStack; }
-    public List<Component> getToolTip() { return toolTip; }
+  public ItemStack getItemStack() { return itemStack; }
+  public List<Component> getToolTip() { return toolTip; }
 }

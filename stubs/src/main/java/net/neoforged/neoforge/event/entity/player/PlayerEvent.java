@@ -7,21 +7,21 @@ import net.minecraft.world.level.Level;
 import net.neoforged.bus.api.Event;
 
 public abstract class PlayerEvent extends Event {
-    private final Player player;
+  private final Player player;
 
-    protected PlayerEvent(Player player) { this.player = player; }
+  protected PlayerEvent(Player player) { this.player = player; }
 
-    public Player getEntity() { return player; }
+  public Player getEntity() { return player; }
 
-    public static class PlayerLoggedInEvent extends PlayerEvent {
-        public PlayerLoggedInEvent(Player player) { super(player); }
-    }
+  public static class PlayerLoggedInEvent extends PlayerEvent {
+    public PlayerLoggedInEvent(Player player) { super(player); }
+  }
 
-    public static class PlayerChangedDimensionEvent extends PlayerEvent {
-        public PlayerChangedDimensionEvent(Player player, ResourceKey<Level> fromDim, ResourceKey<Level> toDim) { super(player); }
-    }
+  public static class PlayerChangedDimensionEvent extends PlayerEvent {
+    public PlayerChangedDimensionEvent(Player player, ResourceKey<Level> fromDim, ResourceKey<Level> toDim) { super(player); }
+  }
 
-    public static class PlayerRespawnEvent extends PlayerEvent {
-        public PlayerRespawnEvent(Player player, boolean endConquered) { super(player); }
-    }
+  public static class PlayerRespawnEvent extends PlayerEvent {
+    public PlayerRespawnEvent(Player player, boolean endConquered) { super(player); }
+  }
 }

@@ -11,26 +11,26 @@ import net.minecraft.world.level.storage.loot.LootContext;
 import net.neoforged.neoforge.common.loot.LootTableIdCondition;
 
 public interface LootItemCondition extends Predicate<LootContext> {
-    Codec<LootItemCondition> DIRECT_CODEC = Codec.of(condition -> {
-        JsonObject json = new JsonObject();
-        if (condition instanceof LootTableIdCondition c) {
-            json.addProperty("condition", "neoforge:loot_table_id");
-            json.addProperty("loot_table_id", c.targetLootTableId().toString());
-        } else {
-            json.addProperty("condition", "minecraft:random_chance");
-            json.addProperty("chance", ((LootItemRandomChanceCondition) condition).chance());
-        }
-        return json;
-    }, element -> {
-        JsonObject json = element.getAsJsonObject();
-        return switch (json.get("condition").getAsString()) {
-            case "neoforge:loot_table_id" -> new LootTableIdCondition(ResourceLocation.parse(json.get("loot_table_id").getAsString()));
-            case "minecraft:random_chance" -> new LootItemRandomChanceCondition(json.get("chance").getAsFloat());
-            default -> throw new IllegalArgumentException("Unknown loot condition " + json);
-        };
-    });
-
-    interface Builder {
-        LootItemCondition build();
+  Codec<LootItemCondition> DIRECT_CODEC = Codec.of(condition -> {
+    JsonObject json = new JsonObject();
+    if (condition instanceof LootTableIdCondition c) {
+      json.addProperty("condition", "neoforge:loot_table_id");
+      json.addProperty("loot_table_id", c.targetLootTableId().toString());
+    } else {
+      json.addProperty("condition", "minecraft:random_chance");
+      json.addProperty("chance", ((LootItemRandomChanceCondition) condition).chance());
     }
+    return json;
+  }, element -> {
+    JsonObject json = element.getAsJsonObject();
+    return switch (json.get("condition").getAsString()) {
+      case "neoforge:loot_table_id" -> new LootTableIdCondition(ResourceLocation.parse(json.get("loot_table_id").getAsString()));
+      case "minecraft:random_chance" -> new LootItemRandomChanceCondition(json.get("chance").getAsFloat());
+      default -> throw new IllegalArgumentException("Unknown loot condition " + json);
+    };
+  });
+
+  interface Builder {
+    LootItemCondition build();
+  }
 }
