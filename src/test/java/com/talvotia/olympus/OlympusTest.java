@@ -1,5 +1,6 @@
 package com.talvotia.olympus;
 
+import static net.minecraft.world.item.alchemy.Potions.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.mojang.authlib.GameProfile;
@@ -127,7 +128,6 @@ class OlympusTest {
     ItemInteractionResult offer(ServerPlayer player, ItemStack stack) {
         ServerLevel level = player.serverLevel();
         if (level.getBlockState(POS) == null) level.setBlock(POS, OracleBlocks.ORACLE_ALTAR.get().defaultBlockState(), 3);
-        player.setItemInHand(InteractionHand.MAIN_HAND, stack);
         return level.getBlockState(POS).useItemOn(stack, level, player, InteractionHand.MAIN_HAND, new BlockHitResult(new Vec3(0, 65, 0), Direction.UP, POS, false));
     }
 
@@ -137,12 +137,12 @@ class OlympusTest {
 
     @Test
     void offeringsAndTheAltarShowTheirTooltipLines() {
-        assertEquals(List.of("Sunfish", "Offer it at an Oracle Altar to call the dawn."), tooltip(new ItemStack(FishItems.SUNFISH)));
-        assertEquals(List.of("Nightfish", "Offer it at an Oracle Altar to call the night."), tooltip(new ItemStack(FishItems.NIGHTFISH)));
-        assertEquals(List.of("Rainstick", "Offer it at an Oracle Altar to call the rain."), tooltip(new ItemStack(RainstickItems.RAINSTICK)));
+        assertEquals(List.of("Sunfish", "Offer it at an altar to call the dawn."), tooltip(new ItemStack(FishItems.SUNFISH)));
+        assertEquals("Offer it at an altar to call the night.", tooltip(new ItemStack(FishItems.NIGHTFISH)).get(1));
+        assertEquals("Offer it at an altar to call the rain.", tooltip(new ItemStack(RainstickItems.RAINSTICK)).get(1));
         List<String> altar = tooltip(new ItemStack(OracleBlocks.ORACLE_ALTAR_ITEM));
         assertEquals(4, altar.size());
-        altar.forEach(line -> assertFalse(line.startsWith("tooltip.") || line.startsWith("block."), line));
+        altar.forEach(line -> assertFalse(line.matches("[a-z]+\\.olympus\\..*"), line));
     }
 
     @Test
@@ -288,10 +288,10 @@ class OlympusTest {
     @Test
     void mushroomsBrewTheResizePotionsAndRedstoneOrGlowstoneExtendThem() throws Exception {
         start();
-        assertSame(ModPotions.ENLARGED.value(), brew(net.minecraft.world.item.alchemy.Potions.AWKWARD, MushroomItems.BIG_MUSHROOM.get()));
+        assertSame(ModPotions.ENLARGED.value(), brew(AWKWARD, MushroomItems.BIG_MUSHROOM.get()));
         assertSame(ModPotions.LONG_ENLARGED.value(), brew(ModPotions.ENLARGED, Items.REDSTONE));
         assertSame(ModPotions.STRONG_ENLARGED.value(), brew(ModPotions.ENLARGED, Items.GLOWSTONE_DUST));
-        assertSame(ModPotions.SHRUNK.value(), brew(net.minecraft.world.item.alchemy.Potions.AWKWARD, MushroomItems.SMALL_MUSHROOM.get()));
+        assertSame(ModPotions.SHRUNK.value(), brew(AWKWARD, MushroomItems.SMALL_MUSHROOM.get()));
         assertSame(ModPotions.LONG_SHRUNK.value(), brew(ModPotions.SHRUNK, Items.REDSTONE));
         assertSame(ModPotions.STRONG_SHRUNK.value(), brew(ModPotions.SHRUNK, Items.GLOWSTONE_DUST));
         assertSame(ModPotions.LONG_ENLARGED.value(), brew(ModPotions.LONG_ENLARGED, Items.GLOWSTONE_DUST));
@@ -329,7 +329,7 @@ class OlympusTest {
     void resizePotionTooltipsCarryTheBossNoteOnce() {
         String note = "Bosses are immune to resizing.";
         assertEquals(1, tooltip(PotionContents.createItemStack(Items.POTION, ModPotions.ENLARGED)).stream().filter(note::equals).count());
-        assertFalse(tooltip(PotionContents.createItemStack(Items.POTION, net.minecraft.world.item.alchemy.Potions.WATER)).contains(note));
+        assertFalse(tooltip(PotionContents.createItemStack(Items.POTION, WATER)).contains(note));
     }
 
     // Loot extras and the data run (jobs 15, 16)

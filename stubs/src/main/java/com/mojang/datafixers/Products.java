@@ -2,7 +2,6 @@
 package com.mojang.datafixers;
 
 import com.mojang.serialization.codecs.RecordCodecBuilder;
-
 import java.util.List;
 import java.util.function.BiFunction;
 

@@ -3,7 +3,6 @@ package com.mojang.serialization;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-
 import java.util.function.Function;
 
 public interface Codec<A> {
@@ -12,15 +11,15 @@ public interface Codec<A> {
 
   static <A> Codec<A> of(Function<A, JsonElement> encoder, Function<JsonElement, A> decoder) {
     return new Codec<>() {
-      @Override public JsonElement encode(A value) { return encoder.apply(value); }
-      @Override public A decode(JsonElement json) { return decoder.apply(json); }
+      public JsonElement encode(A value) { return encoder.apply(value); }
+      public A decode(JsonElement json) { return decoder.apply(json); }
     };
   }
 
   default MapCodec<A> fieldOf(String name) {
     return new MapCodec<>() {
-      @Override public void encode(A value, JsonObject into) { into.add(name, Codec.this.encode(value)); }
-      @Override public A decode(JsonObject from) { return Codec.this.decode(from.get(name)); }
+      public void encode(A value, JsonObject into) { into.add(name, Codec.this.encode(value)); }
+      public A decode(JsonObject from) { return Codec.this.decode(from.get(name)); }
     };
   }
 }

@@ -3,20 +3,16 @@ package net.minecraft.core;
 
 import com.google.gson.JsonPrimitive;
 import com.mojang.serialization.Codec;
-
 import java.util.*;
-
-import net.minecraft.resources.*;
+import net.minecraft.resources.ResourceLocation;
 
 public final class Registry<T> {
-  private final ResourceKey<? extends Registry<T>> key;
-  private final Map<ResourceLocation, T> byId = new LinkedHashMap<>();
-  private final Map<T, ResourceLocation> ids = new LinkedHashMap<>();
+  final Map<ResourceLocation, T> byId = new LinkedHashMap<>();
+  final Map<T, ResourceLocation> ids = new LinkedHashMap<>();
 
-  public Registry(ResourceKey<? extends Registry<T>> key) { this.key = key; }
 
   public static <V, T extends V> T register(Registry<V> registry, ResourceLocation id, T value) {
-    if (registry.byId.putIfAbsent(id, value) != null) throw new IllegalStateException("Duplicate id " + id + " in " + registry.key);
+    registry.byId.put(id, value);
     registry.ids.put(value, id);
     return value;
   }
@@ -25,10 +21,6 @@ public final class Registry<T> {
   public ResourceLocation getKey(T value) { return ids.get(value); }
 
   public Codec<T> byNameCodec() {
-    return Codec.of(value -> new JsonPrimitive(getKey(value).toString()), json -> {
-      T value = get(ResourceLocation.parse(json.getAsString()));
-      if (value == null) throw new IllegalArgumentException("Unknown " + key.location() + " entry: " + json);
-      return value;
-    });
+    return Codec.of(value -> new JsonPrimitive(getKey(value).toString()), json -> get(ResourceLocation.parse(json.getAsString())));
   }
 }

@@ -2,7 +2,6 @@
 package net.minecraft.data;
 
 import com.google.gson.*;
-
 import java.io.IOException;
 import java.nio.file.*;
 

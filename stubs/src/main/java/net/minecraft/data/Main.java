@@ -2,7 +2,6 @@
 package net.minecraft.data;
 
 import java.nio.file.Path;
-
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.fml.ModLoader;
 import net.neoforged.neoforge.data.event.GatherDataEvent;

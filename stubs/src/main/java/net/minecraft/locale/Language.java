@@ -2,15 +2,13 @@
 package net.minecraft.locale;
 
 import com.google.gson.JsonObject;
-
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
-
 import net.neoforged.fml.ModLoader;
 
 public final class Language {
-  private static final Map<String, String> STRINGS = new HashMap<>();
+  static final Map<String, String> STRINGS = new HashMap<>();
 
   public static void load(String namespace) throws IOException {
     JsonObject json = ModLoader.readJson(ClassLoader.getSystemResource("assets/" + namespace + "/lang/en_us.json"));

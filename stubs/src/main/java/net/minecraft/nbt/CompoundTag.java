@@ -4,7 +4,7 @@ package net.minecraft.nbt;
 import java.util.*;
 
 public class CompoundTag implements Tag {
-  private final Map<String, Object> values = new LinkedHashMap<>();
+  final Map<String, Object> values = new LinkedHashMap<>();
 
   public Tag put(String key, Tag value) { values.put(key, value); return value; }
   public void putString(String key, String value) { values.put(key, value); }

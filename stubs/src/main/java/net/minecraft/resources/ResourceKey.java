@@ -3,14 +3,13 @@ package net.minecraft.resources;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-
 import net.minecraft.core.Registry;
 
 public final class ResourceKey<T> {
-  private static final Map<String, ResourceKey<?>> VALUES = new ConcurrentHashMap<>();
-  private final ResourceLocation registryName, location;
+  static final Map<String, ResourceKey<?>> VALUES = new ConcurrentHashMap<>();
+  final ResourceLocation location;
 
-  private ResourceKey(ResourceLocation registryName, ResourceLocation location) { this.registryName = registryName; this.location = location; }
+  private ResourceKey(ResourceLocation location) { this.location = location; }
 
   public static <T> ResourceKey<T> create(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
     return intern(registry.location, location);
@@ -22,9 +21,8 @@ public final class ResourceKey<T> {
 
   @SuppressWarnings("unchecked")
   private static <T> ResourceKey<T> intern(ResourceLocation registryName, ResourceLocation location) {
-    return (ResourceKey<T>) VALUES.computeIfAbsent(registryName + " / " + location, k -> new ResourceKey<>(registryName, location));
+    return (ResourceKey<T>) VALUES.computeIfAbsent(registryName + " / " + location, k -> new ResourceKey<>(location));
   }
 
   public ResourceLocation location() { return location; }
-  @Override public String toString() { return "ResourceKey[" + registryName + " / " + location + "]"; }
 }

@@ -2,7 +2,7 @@
 package net.minecraft.resources;
 
 public final class ResourceLocation {
-  private final String namespace, path;
+  final String namespace, path;
 
   private ResourceLocation(String namespace, String path) { this.namespace = namespace; this.path = path; }
 
@@ -31,7 +31,7 @@ public final class ResourceLocation {
 
   public String getNamespace() { return namespace; }
   public String getPath() { return path; }
-  @Override public String toString() { return namespace + ":" + path; }
-  @Override public boolean equals(Object o) { return o instanceof ResourceLocation r && r.namespace.equals(namespace) && r.path.equals(path); }
-  @Override public int hashCode() { return toString().hashCode(); }
+  public String toString() { return namespace + ":" + path; }
+  public boolean equals(Object o) { return o instanceof ResourceLocation r && r.namespace.equals(namespace) && r.path.equals(path); }
+  public int hashCode() { return toString().hashCode(); }
 }

@@ -3,7 +3,6 @@ package net.minecraft.server;
 
 import java.io.*;
 import java.nio.file.Path;
-
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.fml.ModLoader;
 

@@ -4,7 +4,6 @@ package net.minecraft.server;
 import java.io.IOException;
 import java.nio.file.Path;
 import java.util.*;
-
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.players.PlayerList;
@@ -20,13 +19,13 @@ import net.neoforged.neoforge.event.tick.ServerTickEvent;
 import net.neoforged.neoforge.server.ServerLifecycleHooks;
 
 public class MinecraftServer {
-  private final Path worldDir;
-  private final GameRules gameRules = new GameRules();
-  private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
-  private final PlayerList playerList = new PlayerList(this);
-  private final Queue<Runnable> tasks = new ArrayDeque<>();
-  private PotionBrewing potionBrewing;
-  private int tickCount;
+  final Path worldDir;
+  final GameRules gameRules = new GameRules();
+  final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
+  final PlayerList playerList = new PlayerList(this);
+  final Queue<Runnable> tasks = new ArrayDeque<>();
+  PotionBrewing potionBrewing;
+  int tickCount;
 
   public MinecraftServer(Path worldDir) {
     this.worldDir = worldDir;
@@ -45,7 +44,6 @@ public class MinecraftServer {
   public void tickServer() {
     for (Runnable task; (task = tasks.poll()) != null; ) task.run();
     tickCount++;
-    NeoForge.EVENT_BUS.post(new ServerTickEvent.Pre(this));
     levels.values().forEach(ServerLevel::tick);
     for (ModConfig config : ModLoader.configs(ModConfig.Type.SERVER)) config.checkForChanges(ModLoader.modBus());
     NeoForge.EVENT_BUS.post(new ServerTickEvent.Post(this));

@@ -5,14 +5,11 @@ import com.electronwill.nightconfig.core.Config;
 import com.electronwill.nightconfig.toml.TomlParser;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-
 import java.io.*;
-import java.net.URI;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.*;
 import java.util.*;
-
 import net.minecraft.core.registries.Registries;
 import net.minecraft.locale.Language;
 import net.minecraft.resources.ResourceKey;
@@ -32,16 +29,13 @@ import net.neoforged.neoforge.registries.*;
 
 public final class ModLoader {
   static final List<ModConfig> CONFIGS = new ArrayList<>();
-  private static final Map<ResourceKey<CreativeModeTab>, List<ItemStack>> TABS = new HashMap<>();
-  private static IEventBus modBus;
+  static final Map<ResourceKey<CreativeModeTab>, List<ItemStack>> TABS = new HashMap<>();
+  static IEventBus modBus;
 
   public static synchronized void load(Dist dist) throws Exception {
     if (modBus != null) return;
     URL modsToml = ClassLoader.getSystemResource("META-INF/neoforge.mods.toml");
-    Config toml;
-    try (Reader reader = new InputStreamReader(modsToml.openStream(), StandardCharsets.UTF_8)) {
-      toml = new TomlParser().parse(reader);
-    }
+    Config toml = new TomlParser().parse(modsToml);
     String modId = toml.<List<Config>>get("mods").get(0).get("modId");
     List<String> mixinPackages = new ArrayList<>();
     for (Config mixins : toml.<List<Config>>getOrElse("mixins", List.of())) {
@@ -51,8 +45,7 @@ public final class ModLoader {
     for (Class<?> vanilla : List.of(Items.class, EntityType.class, Potions.class)) Class.forName(vanilla.getName());
     modBus = BusBuilder.builder().markerType(IModBusEvent.class).build();
 
-    URI uri = modsToml.toURI();
-    Path root = uri.getScheme().equals("jar") ? FileSystems.newFileSystem(uri, Map.of()).getPath("/") : Path.of(uri).getParent().getParent();
+    Path root = Path.of(modsToml.toURI()).getParent().getParent();
     for (Path file : Files.walk(root).filter(f -> f.toString().endsWith(".class")).toList()) {
       String name = root.relativize(file).toString().replace('/', '.').replaceAll("\\.class$", "");
       if (mixinPackages.stream().anyMatch(name::startsWith)) continue;

@@ -2,11 +2,10 @@
 package com.mojang.blaze3d.vertex;
 
 import java.util.*;
-
 import org.joml.*;
 
 public class PoseStack {
-  private final Deque<Pose> poses = new ArrayDeque<>();
+  final Deque<Pose> poses = new ArrayDeque<>();
 
   public PoseStack() { poses.push(new Pose(new Matrix4f())); }
 

@@ -4,13 +4,12 @@ package com.mojang.serialization.codecs;
 import com.google.gson.JsonObject;
 import com.mojang.datafixers.Products;
 import com.mojang.serialization.MapCodec;
-
 import java.util.List;
 import java.util.function.Function;
 
 public final class RecordCodecBuilder<O, F> {
-  private final MapCodec<F> codec;
-  private final Function<O, F> getter;
+  final MapCodec<F> codec;
+  final Function<O, F> getter;
 
   public RecordCodecBuilder(MapCodec<F> codec, Function<O, F> getter) { this.codec = codec; this.getter = getter; }
 
@@ -23,11 +22,11 @@ public final class RecordCodecBuilder<O, F> {
   @SuppressWarnings({"unchecked", "rawtypes"})
   public static <O> RecordCodecBuilder<O, O> build(List<RecordCodecBuilder<O, ?>> fields, Function<Object[], O> make) {
     return new RecordCodecBuilder<>(new MapCodec<>() {
-      @Override public void encode(O value, JsonObject into) {
+      public void encode(O value, JsonObject into) {
         for (RecordCodecBuilder field : fields) field.codec.encode(field.getter.apply(value), into);
       }
 
-      @Override public O decode(JsonObject from) { return make.apply(fields.stream().map(field -> field.codec.decode(from)).toArray()); }
+      public O decode(JsonObject from) { return make.apply(fields.stream().map(field -> field.codec.decode(from)).toArray()); }
     }, Function.identity());
   }
 }

@@ -2,11 +2,9 @@
 package net.minecraft.data.tags;
 
 import com.google.gson.*;
-
 import java.io.IOException;
 import java.util.*;
 import java.util.concurrent.CompletableFuture;
-
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.data.*;
@@ -16,9 +14,9 @@ import net.minecraft.world.entity.EntityType;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
 
 public abstract class EntityTypeTagsProvider implements DataProvider {
-  private final PackOutput output;
-  private final CompletableFuture<HolderLookup.Provider> lookupProvider;
-  private final Map<TagKey<EntityType<?>>, JsonArray> tags = new LinkedHashMap<>();
+  final PackOutput output;
+  final CompletableFuture<HolderLookup.Provider> lookupProvider;
+  final Map<TagKey<EntityType<?>>, JsonArray> tags = new LinkedHashMap<>();
 
   public EntityTypeTagsProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> lookupProvider, String modId, ExistingFileHelper existingFileHelper) {
     this.output = output;
@@ -29,7 +27,6 @@ public abstract class EntityTypeTagsProvider implements DataProvider {
 
   protected TagAppender tag(TagKey<EntityType<?>> tag) { return new TagAppender(tags.computeIfAbsent(tag, k -> new JsonArray())); }
 
-  @Override
   public void run() throws IOException {
     addTags(lookupProvider.join());
     for (var tag : tags.entrySet()) {

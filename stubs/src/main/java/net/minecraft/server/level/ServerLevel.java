@@ -1,21 +1,17 @@
 // Stand-in for Minecraft's ServerLevel.
 package net.minecraft.server.level;
 
-import java.util.*;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.server.MinecraftServer;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class ServerLevel extends Level {
-  private final MinecraftServer server;
-  private final List<Entity> entities = new ArrayList<>();
-  private boolean raining;
-  private int rainTime;
+  final MinecraftServer server;
+  boolean raining;
+  int rainTime;
 
   public ServerLevel(MinecraftServer server, ResourceKey<Level> dimension) {
     super(dimension, false, server.getGameRules());
@@ -24,7 +20,6 @@ public class ServerLevel extends Level {
 
   public MinecraftServer getServer() { return server; }
   public boolean isRaining() { return raining; }
-  public void addFreshEntity(Entity entity) { entities.add(entity); }
 
   public void setWeatherParameters(int clearTime, int weatherTime, boolean isRaining, boolean isThundering) {
     raining = isRaining;
@@ -34,18 +29,15 @@ public class ServerLevel extends Level {
   public void tick() {
     if (raining && --rainTime <= 0) raining = false;
     tickTime();
-    List.copyOf(entities).forEach(Entity::tick);
     for (ServerPlayer player : server.getPlayerList().getPlayers()) {
       if (player.level() == this) player.tick();
     }
   }
 
-  @Override
   public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
     BlockEntity blockEntity = getBlockEntity(pos);
-    if (blockEntity == null || blockEntity.getUpdatePacket() == null) return;
-    for (ServerPlayer player : new ArrayList<>(server.getPlayerList().getPlayers())) {
-      if (player.level() == this) player.connection.send(blockEntity.getUpdatePacket());
+    for (ServerPlayer player : server.getPlayerList().getPlayers()) {
+      if (player.level() == this && blockEntity != null) player.connection.send(blockEntity.getUpdatePacket());
     }
   }
 }

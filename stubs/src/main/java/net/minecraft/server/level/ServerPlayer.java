@@ -2,9 +2,7 @@
 package net.minecraft.server.level;
 
 import com.mojang.authlib.GameProfile;
-
 import java.util.*;
-
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;

@@ -2,7 +2,6 @@
 package net.minecraft.server.network;
 
 import java.util.*;
-
 import net.minecraft.network.protocol.Packet;
 
 public class ServerGamePacketListenerImpl {

@@ -2,7 +2,6 @@
 package net.minecraft.server.players;
 
 import java.util.*;
-
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
@@ -10,8 +9,8 @@ import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 
 public class PlayerList {
-  private final MinecraftServer server;
-  private final List<ServerPlayer> players = new ArrayList<>();
+  final MinecraftServer server;
+  final List<ServerPlayer> players = new ArrayList<>();
 
   public PlayerList(MinecraftServer server) { this.server = server; }
 

@@ -2,16 +2,14 @@
 package net.minecraft.world.effect;
 
 import it.unimi.dsi.fastutil.ints.Int2DoubleFunction;
-
 import java.util.*;
-
 import net.minecraft.core.Holder;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.*;
 
 public class MobEffect {
-  private final List<Template> modifiers = new ArrayList<>();
+  final List<Template> modifiers = new ArrayList<>();
 
   protected MobEffect(MobEffectCategory category, int color) {}
 

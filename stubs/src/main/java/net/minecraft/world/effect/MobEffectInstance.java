@@ -4,9 +4,9 @@ package net.minecraft.world.effect;
 import net.minecraft.core.Holder;
 
 public class MobEffectInstance {
-  private final Holder<MobEffect> effect;
-  private final int amplifier;
-  private int duration;
+  final Holder<MobEffect> effect;
+  final int amplifier;
+  int duration;
 
   public MobEffectInstance(Holder<MobEffect> effect, int duration, int amplifier) { this.effect = effect; this.duration = duration; this.amplifier = amplifier; }
   public MobEffectInstance(MobEffectInstance other) { this(other.effect, other.duration, other.amplifier); }

@@ -4,8 +4,8 @@ package net.minecraft.world.entity;
 import net.minecraft.world.level.Level;
 
 public abstract class Entity {
-  private final EntityType<?> type;
-  private Level level;
+  final EntityType<?> type;
+  Level level;
 
   protected Entity(EntityType<?> type, Level level) { this.type = type; this.level = level; }
 

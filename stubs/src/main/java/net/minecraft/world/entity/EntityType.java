@@ -2,12 +2,10 @@
 package net.minecraft.world.entity;
 
 import com.google.gson.JsonElement;
-
 import java.io.*;
 import java.net.URL;
 import java.util.*;
 import java.util.concurrent.ConcurrentHashMap;
-
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.*;
 import net.minecraft.resources.*;
@@ -18,24 +16,21 @@ import net.minecraft.world.level.storage.loot.LootTable;
 import net.neoforged.fml.ModLoader;
 
 public class EntityType<T extends Entity> {
-  private static final Map<TagKey<?>, Set<ResourceLocation>> TAGS = new ConcurrentHashMap<>();
-  public static final EntityType<Mob> PIG = register("pig", Mob::new);
-  public static final EntityType<Mob> ZOMBIE = register("zombie", Mob::new);
-  public static final EntityType<Mob> WITCH = register("witch", Mob::new);
-  public static final EntityType<Mob> WITHER = register("wither", Mob::new);
-  public static final EntityType<Mob> ENDER_DRAGON = register("ender_dragon", Mob::new);
-  public static final EntityType<Mob> WARDEN = register("warden", Mob::new);
-  public static final EntityType<Mob> ELDER_GUARDIAN = register("elder_guardian", Mob::new);
-  public static final EntityType<Player> PLAYER = register("player", null);
-  private final EntityFactory<T> factory;
-
-  private EntityType(EntityFactory<T> factory) { this.factory = factory; }
-
-  private static <T extends Entity> EntityType<T> register(String name, EntityFactory<T> factory) {
-    return Registry.register(BuiltInRegistries.ENTITY_TYPE, ResourceLocation.withDefaultNamespace(name), new EntityType<>(factory));
+  static final Map<TagKey<?>, Set<ResourceLocation>> TAGS = new ConcurrentHashMap<>();
+  public static final EntityType<Mob> PIG = register("pig");
+  public static final EntityType<Mob> ZOMBIE = register("zombie");
+  public static final EntityType<Mob> WITCH = register("witch");
+  public static final EntityType<Mob> WITHER = register("wither");
+  public static final EntityType<Mob> ENDER_DRAGON = register("ender_dragon");
+  public static final EntityType<Mob> WARDEN = register("warden");
+  public static final EntityType<Mob> ELDER_GUARDIAN = register("elder_guardian");
+  public static final EntityType<Player> PLAYER = register("player");
+  private static <T extends Entity> EntityType<T> register(String name) {
+    return Registry.register(BuiltInRegistries.ENTITY_TYPE, ResourceLocation.withDefaultNamespace(name), new EntityType<>());
   }
 
-  public T create(Level level) { return factory.create(this, level); }
+  @SuppressWarnings("unchecked")
+  public T create(Level level) { return (T) new Mob((EntityType<Mob>) this, level); }
 
   public ResourceKey<LootTable> getDefaultLootTable() {
     ResourceLocation id = BuiltInRegistries.ENTITY_TYPE.getKey(this);
@@ -56,9 +51,5 @@ public class EntityType<T extends Entity> {
       throw new UncheckedIOException(e);
     }
     return members;
-  }
-
-  public interface EntityFactory<T extends Entity> {
-    T create(EntityType<T> type, Level level);
   }
 }

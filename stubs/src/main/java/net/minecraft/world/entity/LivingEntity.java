@@ -2,7 +2,6 @@
 package net.minecraft.world.entity;
 
 import java.util.*;
-
 import net.minecraft.core.Holder;
 import net.minecraft.world.effect.*;
 import net.minecraft.world.entity.ai.attributes.*;
@@ -11,8 +10,8 @@ import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.living.MobEffectEvent;
 
 public abstract class LivingEntity extends Entity {
-  private final Map<Holder<Attribute>, AttributeInstance> attributes = new HashMap<>();
-  private final Map<Holder<MobEffect>, MobEffectInstance> activeEffects = new LinkedHashMap<>();
+  final Map<Holder<Attribute>, AttributeInstance> attributes = new HashMap<>();
+  final Map<Holder<MobEffect>, MobEffectInstance> activeEffects = new LinkedHashMap<>();
 
   protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) { super(type, level); }
 
@@ -34,7 +33,6 @@ public abstract class LivingEntity extends Entity {
     return removed != null;
   }
 
-  @Override
   public void tick() {
     for (Iterator<MobEffectInstance> it = activeEffects.values().iterator(); it.hasNext(); ) {
       MobEffectInstance instance = it.next();

@@ -6,5 +6,5 @@ import net.minecraft.world.level.block.Block;
 public class BlockItem extends Item {
   public BlockItem(Block block, Properties properties) { super(properties); }
 
-  @Override public String getDescriptionId() { return super.getDescriptionId().replaceFirst("^item\\.", "block."); }
+  public String getDescriptionId() { return super.getDescriptionId().replaceFirst("^item\\.", "block."); }
 }

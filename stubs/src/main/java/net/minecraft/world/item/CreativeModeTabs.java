@@ -2,7 +2,6 @@
 package net.minecraft.world.item;
 
 import java.util.List;
-
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.*;
 

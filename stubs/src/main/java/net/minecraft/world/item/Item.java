@@ -2,7 +2,6 @@
 package net.minecraft.world.item;
 
 import java.util.*;
-
 import net.minecraft.core.component.*;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
@@ -12,7 +11,7 @@ public class Item implements ItemLike {
 
   public Item(Properties properties) { this.components = properties.components; }
 
-  @Override public Item asItem() { return this; }
+  public Item asItem() { return this; }
 
   public String getDescriptionId() {
     var id = BuiltInRegistries.ITEM.getKey(this);

@@ -2,7 +2,6 @@
 package net.minecraft.world.item;
 
 import java.util.*;
-
 import net.minecraft.core.HolderLookup;
 import net.minecraft.core.component.DataComponentType;
 import net.minecraft.core.registries.BuiltInRegistries;
@@ -16,9 +15,9 @@ import net.neoforged.neoforge.event.entity.player.ItemTooltipEvent;
 
 public final class ItemStack {
   public static final ItemStack EMPTY = new ItemStack((Item) null, 0);
-  private final Item item;
-  private int count;
-  private final Map<DataComponentType<?>, Object> components = new HashMap<>();
+  final Item item;
+  int count;
+  final Map<DataComponentType<?>, Object> components = new HashMap<>();
 
   public ItemStack(ItemLike item) { this(item, 1); }
   public ItemStack(ItemLike item, int count) { this.item = item == null ? null : item.asItem(); this.count = count; }

@@ -3,13 +3,12 @@ package net.minecraft.world.level;
 
 import java.util.*;
 import java.util.function.Supplier;
-
 import net.minecraft.server.MinecraftServer;
 
 public class GameRules {
   public static final Key<BooleanValue> RULE_DAYLIGHT = new Key<>(() -> new BooleanValue(true));
   public static final Key<IntegerValue> RULE_PLAYERS_SLEEPING_PERCENTAGE = new Key<>(() -> new IntegerValue(100));
-  private final Map<Key<?>, Value<?>> rules = new HashMap<>();
+  final Map<Key<?>, Value<?>> rules = new HashMap<>();
 
   @SuppressWarnings("unchecked")
   public <T extends Value<T>> T getRule(Key<T> key) { return (T) rules.computeIfAbsent(key, k -> k.factory.get()); }
@@ -17,7 +16,7 @@ public class GameRules {
   public int getInt(Key<IntegerValue> key) { return getRule(key).get(); }
 
   public static final class Key<T extends Value<T>> {
-    private final Supplier<T> factory;
+    final Supplier<T> factory;
 
     private Key(Supplier<T> factory) { this.factory = factory; }
   }
@@ -25,7 +24,7 @@ public class GameRules {
   public abstract static class Value<T extends Value<T>> {}
 
   public static class BooleanValue extends Value<BooleanValue> {
-    private boolean value;
+    boolean value;
 
     BooleanValue(boolean value) { this.value = value; }
 
@@ -34,7 +33,7 @@ public class GameRules {
   }
 
   public static class IntegerValue extends Value<IntegerValue> {
-    private int value;
+    int value;
 
     IntegerValue(int value) { this.value = value; }
 

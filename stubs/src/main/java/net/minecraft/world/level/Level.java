@@ -2,7 +2,6 @@
 package net.minecraft.world.level;
 
 import java.util.*;
-
 import net.minecraft.core.*;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.*;
@@ -15,15 +14,14 @@ public abstract class Level implements LevelTimeAccess {
   public static final ResourceKey<Level> OVERWORLD = key("overworld");
   public static final ResourceKey<Level> NETHER = key("the_nether");
   public static final ResourceKey<Level> END = key("the_end");
-  private static final HolderLookup.Provider REGISTRY_ACCESS = new HolderLookup.Provider() {};
-  private final ResourceKey<Level> dimension;
-  private final boolean isClientSide;
-  private final GameRules gameRules;
-  private final WorldBorder worldBorder = new WorldBorder();
-  private final Map<BlockPos, BlockState> blocks = new HashMap<>();
-  private final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
-  private long dayTime, gameTime;
-  private float dayTimePerTick = -1, dayTimeFraction;
+  final ResourceKey<Level> dimension;
+  final boolean isClientSide;
+  final GameRules gameRules;
+  final WorldBorder worldBorder = new WorldBorder();
+  final Map<BlockPos, BlockState> blocks = new HashMap<>();
+  final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
+  long dayTime, gameTime;
+  float dayTimePerTick = -1, dayTimeFraction;
 
   protected Level(ResourceKey<Level> dimension, boolean isClientSide, GameRules gameRules) {
     this.dimension = dimension;
@@ -37,10 +35,9 @@ public abstract class Level implements LevelTimeAccess {
   public boolean isClientSide() { return isClientSide; }
   public GameRules getGameRules() { return gameRules; }
   public WorldBorder getWorldBorder() { return worldBorder; }
-  public HolderLookup.Provider registryAccess() { return REGISTRY_ACCESS; }
   public long getGameTime() { return gameTime; }
   public long getDayTime() { return dayTime; }
-  @Override public long dayTime() { return dayTime; }
+  public long dayTime() { return dayTime; }
   public void setDayTime(long time) { dayTime = time; }
   public float getDayTimePerTick() { return dayTimePerTick; }
   public void setDayTimePerTick(float perTick) { dayTimePerTick = perTick; }

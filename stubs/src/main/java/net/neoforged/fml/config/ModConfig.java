@@ -10,16 +10,15 @@ import java.util.*;
 import net.neoforged.bus.api.IEventBus;
 import net.neoforged.fml.event.config.ModConfigEvent;
 import net.neoforged.neoforge.common.ModConfigSpec;
-import org.slf4j.LoggerFactory;
 
 public class ModConfig {
   public enum Type { COMMON, CLIENT, SERVER, STARTUP }
 
-  private final Type type;
-  private final ModConfigSpec spec;
-  private final String fileName;
-  private Path file;
-  private String stamp;
+  final Type type;
+  final ModConfigSpec spec;
+  final String fileName;
+  Path file;
+  String stamp;
 
   public ModConfig(Type type, ModConfigSpec spec, String modId) {
     this.type = type;
@@ -39,12 +38,7 @@ public class ModConfig {
 
   public void checkForChanges(IEventBus modBus) {
     if (!spec.isLoaded() || stamp.equals(stat())) return;
-    try {
-      read();
-    } catch (RuntimeException e) {
-      LoggerFactory.getLogger(ModConfig.class).error("Keeping previous values: failed reloading {}", file, e);
-      return;
-    }
+    read();
     modBus.post(new ModConfigEvent.Reloading(this));
   }
 

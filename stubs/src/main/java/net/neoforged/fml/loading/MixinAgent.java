@@ -28,7 +28,7 @@ public class MixinAgent {
     inst.addTransformer(new ClassFileTransformer() {
       public byte[] transform(ClassLoader l, String name, Class<?> c, ProtectionDomain d, byte[] b) {
         try {
-          if (l == null || name == null || name.matches("(java|jdk|sun|com/sun|org/spongepowered|org/objectweb|com/google)/.*")) return null;
+          if (l == null || name == null) return null;
           String n = name.replace('/', '.');
           return t.couldTransformClass(env, n) ? t.transformClassBytes(n, n, b) : null;
         } catch (Throwable e) { // the JVM would swallow it and load the class unpatched

@@ -6,16 +6,15 @@ import java.util.*;
 import java.util.function.*;
 
 public class ModConfigSpec {
-  private final List<ConfigValue<?>> values = new ArrayList<>();
-  private final Map<List<String>, String> comments = new HashMap<>();
-  private volatile CommentedConfig config;
+  final List<ConfigValue<?>> values = new ArrayList<>();
+  final Map<List<String>, String> comments = new HashMap<>();
+  volatile CommentedConfig config;
 
   public boolean isLoaded() { return config != null; }
 
-  // Host side: null unloads.
   public void acceptConfig(CommentedConfig c) { config = c; }
 
-  // Host side: resets missing or invalid values to defaults, restores comments; true if a value changed.
+  // Resets missing or invalid values to their defaults; true if one changed.
   public boolean correct(CommentedConfig c) {
     boolean changed = false;
     for (ConfigValue<?> v : values) {
@@ -30,9 +29,9 @@ public class ModConfigSpec {
   }
 
   public static class Builder {
-    private final ModConfigSpec spec = new ModConfigSpec();
-    private final List<String> path = new ArrayList<>();
-    private String comment;
+    final ModConfigSpec spec = new ModConfigSpec();
+    final List<String> path = new ArrayList<>();
+    String comment;
 
     public Builder comment(String... lines) { comment = String.join("\n", lines); return this; }
 
@@ -89,7 +88,6 @@ public class ModConfigSpec {
   public static class IntValue extends ConfigValue<Integer> {}
 
   public static class DoubleValue extends ConfigValue<Double> {
-    @Override
     public Double get() { return ((Number) raw()).doubleValue(); }
   }
 }

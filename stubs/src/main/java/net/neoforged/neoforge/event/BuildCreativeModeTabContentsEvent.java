@@ -2,15 +2,14 @@
 package net.neoforged.neoforge.event;
 
 import java.util.*;
-
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.item.*;
 import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 
 public class BuildCreativeModeTabContentsEvent extends Event implements IModBusEvent {
-  private final ResourceKey<CreativeModeTab> tabKey;
-  private final List<ItemStack> entries = new ArrayList<>();
+  final ResourceKey<CreativeModeTab> tabKey;
+  final List<ItemStack> entries = new ArrayList<>();
 
   public BuildCreativeModeTabContentsEvent(ResourceKey<CreativeModeTab> tabKey) { this.tabKey = tabKey; }
 

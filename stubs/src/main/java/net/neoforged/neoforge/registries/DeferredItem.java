@@ -7,5 +7,5 @@ import net.minecraft.world.item.*;
 public class DeferredItem<T extends Item> extends DeferredHolder<Item, T> implements ItemLike {
   DeferredItem(ResourceLocation id) { super(id); }
 
-  @Override public Item asItem() { return get(); }
+  public Item asItem() { return get(); }
 }

@@ -2,7 +2,6 @@
 package net.neoforged.neoforge.registries;
 
 import com.mojang.serialization.MapCodec;
-
 import net.minecraft.core.Registry;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.*;

@@ -2,11 +2,10 @@
 package net.minecraft.client.renderer.blockentity;
 
 import java.util.*;
-
 import net.minecraft.world.level.block.entity.*;
 
 public final class BlockEntityRenderers {
-  private static final Map<BlockEntityType<?>, BlockEntityRendererProvider<?>> PROVIDERS = new HashMap<>();
+  static final Map<BlockEntityType<?>, BlockEntityRendererProvider<?>> PROVIDERS = new HashMap<>();
 
   public static <T extends BlockEntity> void register(BlockEntityType<? extends T> type, BlockEntityRendererProvider<T> provider) { PROVIDERS.put(type, provider); }
 

@@ -2,13 +2,10 @@
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.PoseStack;
-
 import java.util.*;
-
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
-
 import org.joml.Vector3f;
 
 public class ItemRenderer {

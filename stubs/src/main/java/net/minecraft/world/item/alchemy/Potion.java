@@ -2,11 +2,10 @@
 package net.minecraft.world.item.alchemy;
 
 import java.util.List;
-
 import net.minecraft.world.effect.MobEffectInstance;
 
 public class Potion {
-  private final List<MobEffectInstance> effects;
+  final List<MobEffectInstance> effects;
 
   public Potion(String name, MobEffectInstance... effects) { this.effects = List.of(effects); }
 

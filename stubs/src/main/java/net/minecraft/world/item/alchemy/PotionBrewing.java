@@ -2,13 +2,12 @@
 package net.minecraft.world.item.alchemy;
 
 import java.util.*;
-
 import net.minecraft.core.Holder;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.world.item.*;
 
 public class PotionBrewing {
-  private final List<Mix> mixes;
+  final List<Mix> mixes;
 
   private PotionBrewing(List<Mix> mixes) { this.mixes = mixes; }
 
@@ -23,7 +22,7 @@ public class PotionBrewing {
   }
 
   public static class Builder {
-    private final List<Mix> mixes = new ArrayList<>();
+    final List<Mix> mixes = new ArrayList<>();
 
     public void addMix(Holder<Potion> from, Item ingredient, Holder<Potion> to) { mixes.add(new Mix(from, ingredient, to)); }
     public PotionBrewing build() { return new PotionBrewing(List.copyOf(mixes)); }

@@ -2,7 +2,6 @@
 package net.minecraft.world.item.alchemy;
 
 import java.util.Optional;
-
 import net.minecraft.core.Holder;
 import net.minecraft.core.component.DataComponents;
 import net.minecraft.world.effect.MobEffectInstance;

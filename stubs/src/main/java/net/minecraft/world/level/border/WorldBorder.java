@@ -2,8 +2,8 @@
 package net.minecraft.world.level.border;
 
 public class WorldBorder {
-  private double centerX, centerZ, size = 5.9999968E7, damageSafeZone = 5.0, damagePerBlock = 0.2;
-  private int warningBlocks = 5, warningTime = 15;
+  double centerX, centerZ, size = 5.9999968E7, damageSafeZone = 5.0, damagePerBlock = 0.2;
+  int warningBlocks = 5, warningTime = 15;
 
   public void setCenter(double x, double z) { centerX = x; centerZ = z; }
   public void setSize(double size) { this.size = size; }

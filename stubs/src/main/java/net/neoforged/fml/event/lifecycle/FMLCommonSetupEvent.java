@@ -3,12 +3,11 @@ package net.neoforged.fml.event.lifecycle;
 
 import java.util.*;
 import java.util.concurrent.CompletableFuture;
-
 import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 
 public class FMLCommonSetupEvent extends Event implements IModBusEvent {
-  private final List<Runnable> work = new ArrayList<>();
+  final List<Runnable> work = new ArrayList<>();
 
   public CompletableFuture<Void> enqueueWork(Runnable runnable) { work.add(runnable); return CompletableFuture.completedFuture(null); }
   public void runEnqueuedWork() { work.forEach(Runnable::run); }

@@ -3,11 +3,9 @@ package net.neoforged.neoforge.common.data;
 
 import com.google.gson.*;
 import com.mojang.serialization.MapCodec;
-
 import java.io.IOException;
 import java.nio.file.Path;
 import java.util.concurrent.CompletableFuture;
-
 import net.minecraft.core.HolderLookup;
 import net.minecraft.data.*;
 import net.neoforged.neoforge.common.conditions.ICondition;
@@ -15,9 +13,9 @@ import net.neoforged.neoforge.common.loot.IGlobalLootModifier;
 import net.neoforged.neoforge.registries.NeoForgeRegistries;
 
 public abstract class GlobalLootModifierProvider implements DataProvider {
-  private final Path data;
-  private final String modid;
-  private final JsonArray entries = new JsonArray();
+  final Path data;
+  final String modid;
+  final JsonArray entries = new JsonArray();
 
   public GlobalLootModifierProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> registries, String modid) {
     data = output.getOutputFolder().resolve("data");

@@ -4,11 +4,8 @@ package net.neoforged.neoforge.common.loot;
 import com.google.gson.JsonArray;
 import com.mojang.serialization.Codec;
 import com.mojang.serialization.MapCodec;
-
 import it.unimi.dsi.fastutil.objects.ObjectArrayList;
-
 import java.util.stream.StreamSupport;
-
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.storage.loot.LootContext;
 import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;

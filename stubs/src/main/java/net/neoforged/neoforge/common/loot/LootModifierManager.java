@@ -3,17 +3,15 @@ package net.neoforged.neoforge.common.loot;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-
 import java.io.IOException;
 import java.net.URL;
 import java.util.*;
-
 import net.minecraft.resources.ResourceLocation;
 import net.neoforged.fml.ModLoader;
 import net.neoforged.neoforge.registries.NeoForgeRegistries;
 
 public final class LootModifierManager {
-  private static List<IGlobalLootModifier> modifiers = List.of();
+  static List<IGlobalLootModifier> modifiers = List.of();
 
   public static List<IGlobalLootModifier> getAllLootMods() { return modifiers; }
 

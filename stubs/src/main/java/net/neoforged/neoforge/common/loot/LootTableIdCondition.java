@@ -8,5 +8,5 @@ import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
 public record LootTableIdCondition(ResourceLocation targetLootTableId) implements LootItemCondition {
   public static LootItemCondition.Builder builder(ResourceLocation targetLootTableId) { return () -> new LootTableIdCondition(targetLootTableId); }
 
-  @Override public boolean test(LootContext context) { return context.getQueriedLootTableId().equals(targetLootTableId); }
+  public boolean test(LootContext context) { return context.getQueriedLootTableId().equals(targetLootTableId); }
 }

@@ -2,7 +2,6 @@
 package net.neoforged.neoforge.data.event;
 
 import java.util.concurrent.CompletableFuture;
-
 import net.minecraft.core.HolderLookup;
 import net.minecraft.data.DataGenerator;
 import net.neoforged.bus.api.Event;
@@ -10,7 +9,7 @@ import net.neoforged.fml.event.IModBusEvent;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
 
 public class GatherDataEvent extends Event implements IModBusEvent {
-  private final DataGenerator generator;
+  final DataGenerator generator;
 
   public GatherDataEvent(DataGenerator generator) { this.generator = generator; }
 

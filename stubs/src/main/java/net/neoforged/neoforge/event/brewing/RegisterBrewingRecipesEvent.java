@@ -5,7 +5,7 @@ import net.minecraft.world.item.alchemy.PotionBrewing;
 import net.neoforged.bus.api.Event;
 
 public class RegisterBrewingRecipesEvent extends Event {
-  private final PotionBrewing.Builder builder;
+  final PotionBrewing.Builder builder;
 
   public RegisterBrewingRecipesEvent(PotionBrewing.Builder builder) { this.builder = builder; }
 

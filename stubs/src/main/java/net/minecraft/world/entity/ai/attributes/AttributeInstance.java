@@ -2,13 +2,12 @@
 package net.minecraft.world.entity.ai.attributes;
 
 import java.util.*;
-
 import net.minecraft.core.Holder;
 import net.minecraft.resources.ResourceLocation;
 
 public class AttributeInstance {
-  private final Attribute attribute;
-  private final Map<ResourceLocation, AttributeModifier> modifiers = new HashMap<>();
+  final Attribute attribute;
+  final Map<ResourceLocation, AttributeModifier> modifiers = new HashMap<>();
 
   public AttributeInstance(Holder<Attribute> attribute) { this.attribute = attribute.value(); }
 

@@ -11,7 +11,7 @@ import net.minecraft.world.level.block.state.BlockState;
 public abstract class BlockEntity {
   protected final BlockPos worldPosition;
   protected Level level;
-  private final BlockState blockState;
+  final BlockState blockState;
 
   public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState blockState) { this.worldPosition = pos; this.blockState = blockState; }
 

@@ -2,13 +2,12 @@
 package net.minecraft.world.level.block.entity;
 
 import com.mojang.datafixers.types.Type;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 
 public final class BlockEntityType<T extends BlockEntity> {
-  private final BlockEntitySupplier<? extends T> factory;
+  final BlockEntitySupplier<? extends T> factory;
 
   private BlockEntityType(BlockEntitySupplier<? extends T> factory) { this.factory = factory; }
 
@@ -19,7 +18,7 @@ public final class BlockEntityType<T extends BlockEntity> {
   }
 
   public static final class Builder<T extends BlockEntity> {
-    private final BlockEntitySupplier<? extends T> factory;
+    final BlockEntitySupplier<? extends T> factory;
 
     private Builder(BlockEntitySupplier<? extends T> factory) { this.factory = factory; }
 

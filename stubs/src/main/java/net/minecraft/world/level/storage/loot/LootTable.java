@@ -2,7 +2,6 @@
 package net.minecraft.world.level.storage.loot;
 
 import it.unimi.dsi.fastutil.objects.ObjectArrayList;
-
 import net.minecraft.world.item.ItemStack;
 import net.neoforged.neoforge.common.loot.*;
 

@@ -2,9 +2,7 @@
 package net.neoforged.neoforge.client.model.generators;
 
 import com.google.gson.JsonObject;
-
 import java.util.function.BiFunction;
-
 import net.minecraft.resources.ResourceLocation;
 import net.neoforged.neoforge.client.model.generators.loaders.ItemLayerModelBuilder;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;

@@ -3,15 +3,14 @@ package net.neoforged.neoforge.client.model.generators;
 
 import java.io.IOException;
 import java.util.*;
-
 import net.minecraft.data.*;
 import net.minecraft.resources.ResourceLocation;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
 
 public abstract class ItemModelProvider implements DataProvider {
-  private final PackOutput output;
-  private final String modid;
-  private final Map<String, ItemModelBuilder> models = new LinkedHashMap<>();
+  final PackOutput output;
+  final String modid;
+  final Map<String, ItemModelBuilder> models = new LinkedHashMap<>();
 
   public ItemModelProvider(PackOutput output, String modid, ExistingFileHelper helper) { this.output = output; this.modid = modid; }
 

@@ -6,8 +6,8 @@ import net.minecraft.world.entity.LivingEntity;
 import net.neoforged.bus.api.Event;
 
 public abstract class MobEffectEvent extends Event {
-  private final LivingEntity entity;
-  private final MobEffectInstance effectInstance;
+  final LivingEntity entity;
+  final MobEffectInstance effectInstance;
 
   protected MobEffectEvent(LivingEntity entity, MobEffectInstance effectInstance) { this.entity = entity; this.effectInstance = effectInstance; }
 
@@ -15,7 +15,7 @@ public abstract class MobEffectEvent extends Event {
   public MobEffectInstance getEffectInstance() { return effectInstance; }
 
   public static class Applicable extends MobEffectEvent {
-    private Result result = Result.DEFAULT;
+    Result result = Result.DEFAULT;
 
     public Applicable(LivingEntity entity, MobEffectInstance effectInstance) { super(entity, effectInstance); }
 

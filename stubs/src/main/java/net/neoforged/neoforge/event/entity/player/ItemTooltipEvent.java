@@ -2,14 +2,13 @@
 package net.neoforged.neoforge.event.entity.player;
 
 import java.util.List;
-
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.*;
 
 public class ItemTooltipEvent extends PlayerEvent {
-  private final ItemStack itemStack;
-  private final List<Component> toolTip;
+  final ItemStack itemStack;
+  final List<Component> toolTip;
 
   public ItemTooltipEvent(ItemStack itemStack, Player player, List<Component> list, TooltipFlag flags, Item.TooltipContext context) {
     super(player);

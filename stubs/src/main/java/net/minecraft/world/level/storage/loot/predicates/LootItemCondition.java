@@ -3,9 +3,7 @@ package net.minecraft.world.level.storage.loot.predicates;
 
 import com.google.gson.JsonObject;
 import com.mojang.serialization.Codec;
-
 import java.util.function.Predicate;
-
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.level.storage.loot.LootContext;
 import net.neoforged.neoforge.common.loot.LootTableIdCondition;
@@ -23,11 +21,8 @@ public interface LootItemCondition extends Predicate<LootContext> {
     return json;
   }, element -> {
     JsonObject json = element.getAsJsonObject();
-    return switch (json.get("condition").getAsString()) {
-      case "neoforge:loot_table_id" -> new LootTableIdCondition(ResourceLocation.parse(json.get("loot_table_id").getAsString()));
-      case "minecraft:random_chance" -> new LootItemRandomChanceCondition(json.get("chance").getAsFloat());
-      default -> throw new IllegalArgumentException("Unknown loot condition " + json);
-    };
+    return json.has("loot_table_id") ? new LootTableIdCondition(ResourceLocation.parse(json.get("loot_table_id").getAsString()))
+        : new LootItemRandomChanceCondition(json.get("chance").getAsFloat());
   });
 
   interface Builder {

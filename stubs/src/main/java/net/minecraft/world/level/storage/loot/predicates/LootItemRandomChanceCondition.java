@@ -6,5 +6,5 @@ import net.minecraft.world.level.storage.loot.LootContext;
 public record LootItemRandomChanceCondition(float chance) implements LootItemCondition {
   public static LootItemCondition.Builder randomChance(float chance) { return () -> new LootItemRandomChanceCondition(chance); }
 
-  @Override public boolean test(LootContext context) { return context.getRandom().nextFloat() < chance; }
+  public boolean test(LootContext context) { return context.getRandom().nextFloat() < chance; }
 }

@@ -2,13 +2,12 @@
 package net.neoforged.neoforge.client.model.generators.loaders;
 
 import com.google.gson.JsonObject;
-
 import net.neoforged.neoforge.client.model.generators.ItemModelBuilder;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
 
 public class ItemLayerModelBuilder<T extends ItemModelBuilder> {
-  private final T parent;
-  private final JsonObject layers = new JsonObject();
+  final T parent;
+  final JsonObject layers = new JsonObject();
 
   protected ItemLayerModelBuilder(T parent) {
     this.parent = parent;
