@@ -17,7 +17,7 @@ import com.talvotia.olympus.sound.ModSounds;
 
 import java.nio.file.*;
 import java.util.*;
-import java.util.stream.Stream;
+import java.util.stream.Collectors;
 
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.renderer.LightTexture;
@@ -28,6 +28,7 @@ import net.minecraft.core.component.DataComponents;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
+import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.*;
 import net.minecraft.resources.*;
 import net.minecraft.server.MinecraftServer;
@@ -91,8 +92,8 @@ class OlympusTest {
         return stack.getTooltipLines(Item.TooltipContext.EMPTY, null, TooltipFlag.NORMAL).stream().map(Component::getString).toList();
     }
 
-    static String last(List<? extends Component> messages) {
-        return messages.get(messages.size() - 1).getString();
+    static <T> T last(List<T> sent) {
+        return sent.get(sent.size() - 1);
     }
 
     // Loading (jobs 1, 2)
@@ -116,7 +117,7 @@ class OlympusTest {
 
     @Test
     void creativeTabsHoldTheItemsInOrder() {
-        Map<ResourceKey<CreativeModeTab>, List<ItemLike>> tabs = Map.of(
+        Map<ResourceKey<CreativeModeTab>, List<Item>> tabs = Map.of(
                 CreativeModeTabs.FOOD_AND_DRINKS, List.of(FishItems.SUNFISH.get(), FishItems.NIGHTFISH.get()),
                 CreativeModeTabs.INGREDIENTS, List.of(MushroomItems.BIG_MUSHROOM.get(), MushroomItems.SMALL_MUSHROOM.get()),
                 CreativeModeTabs.TOOLS_AND_UTILITIES, List.of(RainstickItems.RAINSTICK.get()),
@@ -159,8 +160,8 @@ class OlympusTest {
         assertEquals(ItemInteractionResult.CONSUME, offer(player, fish));
         assertEquals(2, fish.getCount());
         assertEquals(1, altar().getHeldItem().getCount());
-        var sent = (ClientboundBlockEntityDataPacket) player.connection.sent.get(player.connection.sent.size() - 1);
-        for (CompoundTag tag : List.of(sent.getTag(), altar().saveWithoutMetadata(null))) {
+        // What a client is sent, and what is saved, loads back to the same offering.
+        for (CompoundTag tag : List.of(((ClientboundBlockEntityDataPacket) last(player.connection.sent)).getTag(), altar().saveWithoutMetadata(null))) {
             var copy = new OracleAltarBlockEntity(POS, altar().getBlockState());
             copy.loadWithComponents(tag, null);
             assertSame(FishItems.SUNFISH.get(), copy.getHeldItem().getItem());
@@ -174,7 +175,7 @@ class OlympusTest {
         server.overworld().setDayTime(13000);
         offer(alice, new ItemStack(FishItems.SUNFISH));
         assertEquals(OlympusConfig.TIME_SWEEP_RATE.get().floatValue(), server.overworld().getDayTimePerTick());
-        assertEquals("Alice offered a Sunfish: dawn comes to overworld.", last(bob.messages));
+        assertEquals("Alice offered a Sunfish: dawn comes to overworld.", last(bob.messages).getString());
         tick(119);
         assertEquals(24900, server.overworld().getDayTime());
         tick(1);
@@ -197,7 +198,7 @@ class OlympusTest {
         start();
         ServerPlayer player = join("Alice", Level.OVERWORLD);
         offer(player, new ItemStack(RainstickItems.RAINSTICK));
-        assertEquals("Alice shook a Rainstick: rain falls on overworld.", last(player.messages));
+        assertEquals("Alice shook a Rainstick: rain falls on overworld.", last(player.messages).getString());
         tick(OlympusConfig.RAIN_DURATION_TICKS.get() - 1);
         assertTrue(server.overworld().isRaining());
         tick(1);
@@ -222,10 +223,6 @@ class OlympusTest {
     }
 
     // Day-cycle sounds, world settings, border sync, welcome (jobs 9 to 12)
-    double lastBorderSent(ServerPlayer player) {
-        return ((ClientboundInitializeBorderPacket) player.connection.sent.get(player.connection.sent.size() - 1)).getNewSize();
-    }
-
     @Test
     void theRoosterCrowsAtDayStartAndTheWolfHowlsAtNightStartInTheOverworld() throws Exception {
         start();
@@ -260,11 +257,12 @@ class OlympusTest {
     void joiningChangingDimensionAndRespawningSendTheBorderOfTheCurrentLevel() throws Exception {
         start();
         ServerPlayer player = join("Alice", Level.OVERWORLD);
-        assertEquals(2000, lastBorderSent(player));
+        List<Packet<?>> sent = player.connection.sent;
+        assertEquals(2000, ((ClientboundInitializeBorderPacket) last(sent)).getNewSize());
         player.teleportTo(server.getLevel(Level.NETHER), 0, 64, 0, 0, 0);
-        assertEquals(500, lastBorderSent(player));
+        assertEquals(500, ((ClientboundInitializeBorderPacket) last(sent)).getNewSize());
         server.getPlayerList().respawn(player, false);
-        assertEquals(2000, lastBorderSent(player));
+        assertEquals(2000, ((ClientboundInitializeBorderPacket) last(sent)).getNewSize());
     }
 
     @Test
@@ -281,7 +279,7 @@ class OlympusTest {
         return out.get(DataComponents.POTION_CONTENTS).potion().orElseThrow().value();
     }
 
-    void drink(LivingEntity entity, Holder<Potion> potion) {
+    static void drink(LivingEntity entity, Holder<Potion> potion) {
         potion.value().getEffects().forEach(effect -> entity.addEffect(new MobEffectInstance(effect)));
     }
 
@@ -333,7 +331,7 @@ class OlympusTest {
     }
 
     // Loot extras and the data run (jobs 15, 16)
-    Map<Item, Integer> roll(ResourceKey<LootTable> table, int rolls) {
+    static Map<Item, Integer> roll(ResourceKey<LootTable> table, int rolls) {
         Map<Item, Integer> counts = new HashMap<>();
         RandomSource random = RandomSource.create(42);
         for (int i = 0; i < rolls; i++) {
@@ -353,17 +351,23 @@ class OlympusTest {
         assertEquals(Map.of(), roll(EntityType.ZOMBIE.getDefaultLootTable(), 10_000));
     }
 
+    static Map<Path, String> files(Path root) throws Exception {
+        try (var walk = Files.walk(root)) {
+            return walk.filter(Files::isRegularFile).collect(Collectors.toMap(root::relativize, file -> {
+                try {
+                    return Files.readString(file);
+                } catch (Exception e) {
+                    throw new IllegalStateException(e);
+                }
+            }));
+        }
+    }
+
     @Test
     void theDataRunWritesExactlyTheShippedGeneratedFiles() throws Exception {
-        Path out = Files.createTempDirectory("generated"), shipped = Path.of(System.getProperty("olympus.root"), "src/generated/resources");
+        Path out = Files.createTempDirectory("generated");
         net.minecraft.data.Main.main(new String[] {out.toString()});
-        try (Stream<Path> expected = Files.walk(shipped); Stream<Path> actual = Files.walk(out)) {
-            assertEquals(expected.filter(Files::isRegularFile).map(shipped::relativize).sorted().toList(),
-                    actual.filter(Files::isRegularFile).map(out::relativize).sorted().toList());
-        }
-        try (Stream<Path> files = Files.walk(shipped)) {
-            for (Path file : files.filter(Files::isRegularFile).toList()) assertEquals(Files.readString(file), Files.readString(out.resolve(shipped.relativize(file))));
-        }
+        assertEquals(files(Path.of(System.getProperty("olympus.root"), "src/generated/resources")), files(out));
     }
 
     // Client: the altar renderer and smoothing (jobs 8, 18)

@@ -1,9 +1,7 @@
 package com.talvotia.olympus.mixin;
 
-import com.mojang.blaze3d.vertex.PoseStack;
 import com.talvotia.olympus.client.SmoothScaled;
 
-import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.entity.LivingEntityRenderer;
 import net.minecraft.world.entity.LivingEntity;
 
@@ -18,22 +16,12 @@ import org.spongepowered.asm.mixin.injection.Redirect;
 @Mixin(LivingEntityRenderer.class)
 public abstract class LivingEntityRendererMixin {
 
-    /**
-     * The scale read for the pose is the chaser's, at this frame's partial tick.
-     */
+    /** Captures the render arguments up to the partial tick, which the chaser is sampled at. */
     @Redirect(
         method = "render(Lnet/minecraft/world/entity/LivingEntity;FFLcom/mojang/blaze3d/vertex/PoseStack;Lnet/minecraft/client/renderer/MultiBufferSource;I)V",
         at = @At(value = "INVOKE", target = "Lnet/minecraft/world/entity/LivingEntity;getScale()F")
     )
-    private float olympus$smoothScale(
-        LivingEntity entity,
-        LivingEntity rendered,
-        float entityYaw,
-        float partialTicks,
-        PoseStack poseStack,
-        MultiBufferSource buffer,
-        int packedLight
-    ) {
+    private float olympus$smoothScale(LivingEntity entity, LivingEntity rendered, float entityYaw, float partialTicks) {
         return ((SmoothScaled) entity).olympus$getSmoothScale(partialTicks);
     }
 }

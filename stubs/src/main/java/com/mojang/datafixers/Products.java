@@ -1,4 +1,4 @@
-// Stand-in for datafixerupper's Products: the fields of a record codec.
+// Stand-in for Products: the fields of a record codec.
 package com.mojang.datafixers;
 
 import com.mojang.serialization.codecs.RecordCodecBuilder;

@@ -1,4 +1,4 @@
-// Stand-in for Mojang's LogUtils.
+// Stand-in for LogUtils.
 package com.mojang.logging;
 
 import org.slf4j.*;

@@ -1,4 +1,4 @@
-// Stand-in for datafixerupper's Codec, over gson's JSON only.
+// Stand-in for Codec, over gson's JSON only.
 package com.mojang.serialization;
 
 import com.google.gson.JsonElement;

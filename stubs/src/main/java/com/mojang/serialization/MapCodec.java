@@ -1,4 +1,4 @@
-// Stand-in for datafixerupper's MapCodec.
+// Stand-in for MapCodec.
 package com.mojang.serialization;
 
 import com.google.gson.JsonObject;

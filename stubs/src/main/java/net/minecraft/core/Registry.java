@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's registries.
+// Stand-in for NeoForgeRegistries.
 package net.minecraft.core;
 
 import com.google.gson.JsonPrimitive;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DataGenerator.
+// Stand-in for DataGenerator.
 package net.minecraft.data;
 
 import java.io.IOException;

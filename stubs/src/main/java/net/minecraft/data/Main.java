@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's data run.
+// Stand-in for the data run.
 package net.minecraft.data;
 
 import java.nio.file.Path;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Language: each loaded mod's en_us.json.
+// Stand-in for Language: each loaded mod's en_us.json.
 package net.minecraft.locale;
 
 import com.google.gson.JsonObject;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CompoundTag: named values.
+// Stand-in for CompoundTag: named values.
 package net.minecraft.nbt;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's dedicated server start.
+// Stand-in for the dedicated server's start.
 package net.minecraft.server;
 
 import java.io.*;

@@ -1,4 +1,4 @@
-// Stand-in for FML's ModContainer.
+// Stand-in for ModContainer.
 package net.neoforged.fml;
 
 import net.neoforged.fml.config.ModConfig;

@@ -1,4 +1,4 @@
-// Stand-in for datafixerupper's Type.
+// Stand-in for Type.
 package com.mojang.datafixers.types;
 
 public abstract class Type<A> {}

@@ -1,4 +1,4 @@
-// Stand-in for datafixerupper's RecordCodecBuilder.
+// Stand-in for RecordCodecBuilder.
 package com.mojang.serialization.codecs;
 
 import com.google.gson.JsonObject;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LightTexture.
+// Stand-in for LightTexture.
 package net.minecraft.client.renderer;
 
 public final class LightTexture {

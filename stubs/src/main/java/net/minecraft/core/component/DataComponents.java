@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's DataComponents.
+// Stand-in for DataComponents.
 package net.minecraft.core.component;
 
 import net.minecraft.world.item.Rarity;

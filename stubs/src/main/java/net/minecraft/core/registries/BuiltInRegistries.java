@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's built-in registries; registry(key) makes a registry on first use.
+// Stand-in for BuiltInRegistries; registry(key) makes one on first use.
 package net.minecraft.core.registries;
 
 import java.util.Map;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's EntityTypeTagsProvider.
+// Stand-in for EntityTypeTagsProvider.
 package net.minecraft.data.tags;
 
 import com.google.gson.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Component.
+// Stand-in for Component.
 package net.minecraft.network.chat;
 
 public interface Component {

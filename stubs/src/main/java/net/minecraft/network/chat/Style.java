@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's text Style: colour and italics.
+// Stand-in for Style.
 package net.minecraft.network.chat;
 
 public record Style(TextColor getColor, boolean isItalic) {}

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerPlayer.
+// Stand-in for ServerPlayer.
 package net.minecraft.server.level;
 
 import com.mojang.authlib.GameProfile;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server-side connection.
+// Stand-in for ServerGamePacketListenerImpl.
 package net.minecraft.server.network;
 
 import java.util.*;

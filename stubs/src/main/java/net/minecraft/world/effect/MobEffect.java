@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MobEffect with NeoForge's amplifier-curve attribute modifiers.
+// Stand-in for MobEffect, with NeoForge's amplifier curves.
 package net.minecraft.world.effect;
 
 import it.unimi.dsi.fastutil.ints.Int2DoubleFunction;

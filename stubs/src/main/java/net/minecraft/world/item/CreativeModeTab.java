@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CreativeModeTab; the loader keeps each tab's contents.
+// Stand-in for CreativeModeTab.
 package net.minecraft.world.item;
 
 public class CreativeModeTab {}

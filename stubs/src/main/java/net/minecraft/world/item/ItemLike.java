@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemLike.
+// Stand-in for ItemLike.
 package net.minecraft.world.item;
 
 public interface ItemLike {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GameRules.
+// Stand-in for GameRules.
 package net.minecraft.world.level;
 
 import java.util.*;
@@ -29,7 +29,6 @@ public class GameRules {
     BooleanValue(boolean value) { this.value = value; }
 
     public boolean get() { return value; }
-    public void set(boolean value, MinecraftServer server) { this.value = value; }
   }
 
   public static class IntegerValue extends Value<IntegerValue> {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LevelTimeAccess.
+// Stand-in for LevelTimeAccess.
 package net.minecraft.world.level;
 
 import net.minecraft.util.Mth;

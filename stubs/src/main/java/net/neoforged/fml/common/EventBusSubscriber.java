@@ -1,4 +1,4 @@
-// Stand-in for FML's @EventBusSubscriber (21.1.
+// Stand-in for @EventBusSubscriber (in 21.1, the game bus unless MOD is named).
 package net.neoforged.fml.common;
 
 import java.lang.annotation.*;

@@ -1,4 +1,4 @@
-// Stand-in for FML's @Mod.
+// Stand-in for @Mod.
 package net.neoforged.fml.common;
 
 import java.lang.annotation.*;

@@ -1,4 +1,4 @@
-// Stand-in for FML's ModConfig.
+// Stand-in for ModConfig.
 package net.neoforged.fml.config;
 
 import com.electronwill.nightconfig.core.CommentedConfig;

@@ -1,4 +1,4 @@
-// Stand-in for FML's mixin launch: a javaagent that applies the mixin configs named in neoforge.mods.toml.
+// Stand-in for FML's mixin launch: applies the mixin configs that neoforge.mods.toml names.
 package net.neoforged.fml.loading;
 
 import com.electronwill.nightconfig.core.Config;

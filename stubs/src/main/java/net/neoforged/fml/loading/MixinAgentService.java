@@ -1,4 +1,4 @@
-// Stand-in for FML's mixin service: Mixin reads classes, configs and properties from the system class path.
+// Stand-in for FML's mixin service, over the system class path.
 package net.neoforged.fml.loading;
 
 import java.io.*;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ModConfigSpec.
+// Stand-in for ModConfigSpec.
 package net.neoforged.neoforge.common;
 
 import com.electronwill.nightconfig.core.*;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's registries.
+// Stand-in for NeoForgeRegistries.
 package net.neoforged.neoforge.registries;
 
 import com.mojang.serialization.MapCodec;

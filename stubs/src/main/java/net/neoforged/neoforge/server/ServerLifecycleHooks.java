@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ServerLifecycleHooks.
+// Stand-in for ServerLifecycleHooks.
 package net.neoforged.neoforge.server;
 
 import net.minecraft.server.MinecraftServer;

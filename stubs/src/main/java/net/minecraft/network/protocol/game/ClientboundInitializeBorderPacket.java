@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ClientboundInitializeBorderPacket.
+// Stand-in for ClientboundInitializeBorderPacket.
 package net.minecraft.network.protocol.game;
 
 import net.minecraft.network.protocol.Packet;

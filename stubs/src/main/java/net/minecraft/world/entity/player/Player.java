@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Player.
+// Stand-in for Player.
 package net.minecraft.world.entity.player;
 
 import com.mojang.authlib.GameProfile;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's PotionBrewing.
+// Stand-in for PotionBrewing.
 package net.minecraft.world.item.alchemy;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Potions.
+// Stand-in for Potions.
 package net.minecraft.world.item.alchemy;
 
 import net.minecraft.core.*;

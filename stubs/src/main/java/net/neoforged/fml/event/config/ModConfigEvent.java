@@ -1,4 +1,4 @@
-// Stand-in for FML's ModConfigEvent.
+// Stand-in for ModConfigEvent.
 package net.neoforged.fml.event.config;
 
 import net.neoforged.bus.api.Event;

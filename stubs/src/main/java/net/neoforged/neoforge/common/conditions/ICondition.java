@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's load condition.
+// Stand-in for ICondition.
 package net.neoforged.neoforge.common.conditions;
 
 public interface ICondition {}

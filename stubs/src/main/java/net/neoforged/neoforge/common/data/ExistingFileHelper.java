@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ExistingFileHelper; nothing is checked here.
+// Stand-in for ExistingFileHelper.
 package net.neoforged.neoforge.common.data;
 
 public class ExistingFileHelper {}

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's GlobalLootModifierProvider.
+// Stand-in for GlobalLootModifierProvider.
 package net.neoforged.neoforge.common.data;
 
 import com.google.gson.*;

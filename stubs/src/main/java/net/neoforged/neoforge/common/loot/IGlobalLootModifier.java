@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's IGlobalLootModifier.
+// Stand-in for IGlobalLootModifier.
 package net.neoforged.neoforge.common.loot;
 
 import com.google.gson.JsonArray;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's LootModifier.
+// Stand-in for LootModifier.
 package net.neoforged.neoforge.common.loot;
 
 import com.mojang.datafixers.Products;

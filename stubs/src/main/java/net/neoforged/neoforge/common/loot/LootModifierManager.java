@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's LootModifierManager.
+// Stand-in for LootModifierManager.
 package net.neoforged.neoforge.common.loot;
 
 import com.google.gson.JsonElement;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's loot_table_id loot condition.
+// Stand-in for NeoForge's loot_table_id condition.
 package net.neoforged.neoforge.common.loot;
 
 import net.minecraft.resources.ResourceLocation;

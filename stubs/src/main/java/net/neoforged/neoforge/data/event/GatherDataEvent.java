@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's GatherDataEvent: the data run gathers client and server data.
+// Stand-in for GatherDataEvent (the data run gathers all).
 package net.neoforged.neoforge.data.event;
 
 import java.util.concurrent.CompletableFuture;

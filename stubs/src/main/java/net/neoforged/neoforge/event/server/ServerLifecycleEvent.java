@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ServerLifecycleEvent.
+// Stand-in for ServerLifecycleEvent.
 package net.neoforged.neoforge.event.server;
 
 import net.minecraft.server.MinecraftServer;

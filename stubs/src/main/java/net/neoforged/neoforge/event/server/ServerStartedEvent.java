@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ServerStartedEvent.
+// Stand-in for ServerStartedEvent.
 package net.neoforged.neoforge.event.server;
 
 import net.minecraft.server.MinecraftServer;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ServerStoppingEvent.
+// Stand-in for ServerStoppingEvent.
 package net.neoforged.neoforge.event.server;
 
 import net.minecraft.server.MinecraftServer;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's (ranged) Attribute.
+// Stand-in for (ranged) Attribute.
 package net.minecraft.world.entity.ai.attributes;
 
 public record Attribute(double defaultValue, double min, double max) {}

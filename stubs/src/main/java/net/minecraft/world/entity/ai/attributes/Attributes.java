@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Attributes (scale only).
+// Stand-in for Attributes (scale only).
 package net.minecraft.world.entity.ai.attributes;
 
 import net.minecraft.core.Holder;

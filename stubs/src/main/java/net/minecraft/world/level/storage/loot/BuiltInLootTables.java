@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's BuiltInLootTables (fishing).
+// Stand-in for BuiltInLootTables (fishing).
 package net.minecraft.world.level.storage.loot;
 
 import net.minecraft.core.registries.Registries;

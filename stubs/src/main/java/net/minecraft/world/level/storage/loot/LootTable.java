@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootTable.
+// Stand-in for LootTable.
 package net.minecraft.world.level.storage.loot;
 
 import it.unimi.dsi.fastutil.objects.ObjectArrayList;

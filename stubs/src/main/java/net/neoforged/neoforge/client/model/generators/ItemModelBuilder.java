@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ItemModelBuilder.
+// Stand-in for ItemModelBuilder.
 package net.neoforged.neoforge.client.model.generators;
 
 import com.google.gson.JsonObject;

@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's ItemModelProvider.
+// Stand-in for ItemModelProvider.
 package net.neoforged.neoforge.client.model.generators;
 
 import java.io.IOException;

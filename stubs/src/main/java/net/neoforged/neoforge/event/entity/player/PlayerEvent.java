@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's PlayerEvent and the three player events the mod handles.
+// Stand-in for PlayerEvent.
 package net.neoforged.neoforge.event.entity.player;
 
 import net.minecraft.resources.ResourceKey;

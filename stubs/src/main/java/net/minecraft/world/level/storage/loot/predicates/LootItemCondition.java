@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's LootItemCondition, with the JSON of the two condition types used.
+// Stand-in for LootItemCondition, with the JSON of the two types used.
 package net.minecraft.world.level.storage.loot.predicates;
 
 import com.google.gson.JsonObject;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's random_chance loot condition.
+// Stand-in for the random_chance loot condition.
 package net.minecraft.world.level.storage.loot.predicates;
 
 import net.minecraft.world.level.storage.loot.LootContext;

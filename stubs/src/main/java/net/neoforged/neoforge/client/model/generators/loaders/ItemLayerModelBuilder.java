@@ -1,4 +1,4 @@
-// Stand-in for NeoForge's item_layers model loader builder.
+// Stand-in for NeoForge's item_layers model builder.
 package net.neoforged.neoforge.client.model.generators.loaders;
 
 import com.google.gson.JsonObject;
