@@ -1,6 +1,7 @@
 package com.talvotia.olympus;
 
 import static net.minecraft.world.item.alchemy.Potions.*;
+import static net.minecraft.world.level.Level.*;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.mojang.authlib.GameProfile;
@@ -54,6 +55,8 @@ import org.junit.jupiter.api.*;
 class OlympusTest {
     static final BlockPos POS = new BlockPos(0, 64, 0);
     MinecraftServer server;
+    ServerLevel overworld;
+    ServerPlayer alice;
     Path world;
 
     @BeforeAll
@@ -69,6 +72,8 @@ class OlympusTest {
     void start() throws Exception {
         server = new MinecraftServer(world = Files.createTempDirectory("world"));
         server.start();
+        overworld = server.overworld();
+        alice = join("Alice", OVERWORLD);
     }
 
     ServerPlayer join(String name, ResourceKey<Level> dimension) {
@@ -112,7 +117,7 @@ class OlympusTest {
         assertInstanceOf(DayEffect.class, RitualRegistry.get(FishItems.SUNFISH.get()));
         assertInstanceOf(NightEffect.class, RitualRegistry.get(FishItems.NIGHTFISH.get()));
         assertInstanceOf(RainEffect.class, RitualRegistry.get(RainstickItems.RAINSTICK.get()));
-        assertNull(RitualRegistry.get(Items.STICK));
+        assertNull(RitualRegistry.get(Items.REDSTONE));
     }
 
     @Test
@@ -133,7 +138,7 @@ class OlympusTest {
     }
 
     OracleAltarBlockEntity altar() {
-        return (OracleAltarBlockEntity) server.overworld().getBlockEntity(POS);
+        return (OracleAltarBlockEntity) overworld.getBlockEntity(POS);
     }
 
     @Test
@@ -149,19 +154,18 @@ class OlympusTest {
     @Test
     void anOfferingGoesOnTheAltarAndToClientsWhileOtherItemsDoNothing() throws Exception {
         start();
-        ServerPlayer player = join("Alice", Level.OVERWORLD);
-        ItemStack sticks = new ItemStack(Items.STICK, 5);
-        assertEquals(ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION, offer(player, sticks));
-        assertEquals(ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION, offer(player, ItemStack.EMPTY));
-        assertEquals(5, sticks.getCount());
+        ItemStack redstone = new ItemStack(Items.REDSTONE, 5);
+        assertEquals(ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION, offer(alice, redstone));
+        assertEquals(ItemInteractionResult.PASS_TO_DEFAULT_BLOCK_INTERACTION, offer(alice, ItemStack.EMPTY));
+        assertEquals(5, redstone.getCount());
         assertTrue(altar().getHeldItem().isEmpty());
 
         ItemStack fish = new ItemStack(FishItems.SUNFISH, 3);
-        assertEquals(ItemInteractionResult.CONSUME, offer(player, fish));
+        assertEquals(ItemInteractionResult.CONSUME, offer(alice, fish));
         assertEquals(2, fish.getCount());
         assertEquals(1, altar().getHeldItem().getCount());
         // What a client is sent, and what is saved, loads back to the same offering.
-        for (CompoundTag tag : List.of(((ClientboundBlockEntityDataPacket) last(player.connection.sent)).getTag(), altar().saveWithoutMetadata(null))) {
+        for (CompoundTag tag : List.of(((ClientboundBlockEntityDataPacket) last(alice.connection.sent)).getTag(), altar().saveWithoutMetadata(null))) {
             var copy = new OracleAltarBlockEntity(POS, altar().getBlockState());
             copy.loadWithComponents(tag, null);
             assertSame(FishItems.SUNFISH.get(), copy.getHeldItem().getItem());
@@ -171,68 +175,67 @@ class OlympusTest {
     @Test
     void sunfishSweepsToTheNextDayStartThenRestoresTheSpeed() throws Exception {
         start();
-        ServerPlayer alice = join("Alice", Level.OVERWORLD), bob = join("Bob", Level.NETHER);
-        server.overworld().setDayTime(13000);
+        ServerPlayer bob = join("Bob", NETHER);
+        overworld.setDayTime(13000);
         offer(alice, new ItemStack(FishItems.SUNFISH));
-        assertEquals(OlympusConfig.TIME_SWEEP_RATE.get().floatValue(), server.overworld().getDayTimePerTick());
+        assertEquals(OlympusConfig.TIME_SWEEP_RATE.get().floatValue(), overworld.getDayTimePerTick());
         assertEquals("Alice offered a Sunfish: dawn comes to overworld.", last(bob.messages).getString());
         tick(119);
-        assertEquals(24900, server.overworld().getDayTime());
+        assertEquals(24900, overworld.getDayTime());
         tick(1);
-        assertEquals(25000, server.overworld().getDayTime());
-        assertEquals(-1f, server.overworld().getDayTimePerTick());
+        assertEquals(25000, overworld.getDayTime());
+        assertEquals(-1f, overworld.getDayTimePerTick());
     }
 
     @Test
     void nightfishStopsAtNightStart() throws Exception {
         start();
-        server.overworld().setDayTime(1000);
-        offer(join("Alice", Level.OVERWORLD), new ItemStack(FishItems.NIGHTFISH));
+        overworld.setDayTime(1000);
+        offer(alice, new ItemStack(FishItems.NIGHTFISH));
         tick(120);
-        assertEquals(13000, server.overworld().getDayTime());
-        assertEquals(-1f, server.overworld().getDayTimePerTick());
+        assertEquals(13000, overworld.getDayTime());
+        assertEquals(-1f, overworld.getDayTimePerTick());
     }
 
     @Test
     void rainstickRainsForTheConfiguredTime() throws Exception {
         start();
-        ServerPlayer player = join("Alice", Level.OVERWORLD);
-        offer(player, new ItemStack(RainstickItems.RAINSTICK));
-        assertEquals("Alice shook a Rainstick: rain falls on overworld.", last(player.messages).getString());
+        offer(alice, new ItemStack(RainstickItems.RAINSTICK));
+        assertEquals("Alice shook a Rainstick: rain falls on overworld.", last(alice.messages).getString());
         tick(OlympusConfig.RAIN_DURATION_TICKS.get() - 1);
-        assertTrue(server.overworld().isRaining());
+        assertTrue(overworld.isRaining());
         tick(1);
-        assertFalse(server.overworld().isRaining());
+        assertFalse(overworld.isRaining());
     }
 
     @Test
     void stoppingMidSweepRestoresTheSpeedAndALeftoverSweepRateIsReset() throws Exception {
         start();
-        server.overworld().setDayTimePerTick(2f);
-        offer(join("Alice", Level.OVERWORLD), new ItemStack(FishItems.SUNFISH));
+        overworld.setDayTimePerTick(2f);
+        offer(alice, new ItemStack(FishItems.SUNFISH));
         tick(3);
         server.stopServer();
-        assertEquals(2f, server.overworld().getDayTimePerTick());
+        assertEquals(2f, overworld.getDayTimePerTick());
 
         server = new MinecraftServer(world);
         server.overworld().setDayTimePerTick(100f);
-        server.getLevel(Level.NETHER).setDayTimePerTick(3f);
+        server.getLevel(NETHER).setDayTimePerTick(3f);
         server.start();
         assertEquals(-1f, server.overworld().getDayTimePerTick());
-        assertEquals(3f, server.getLevel(Level.NETHER).getDayTimePerTick());
+        assertEquals(3f, server.getLevel(NETHER).getDayTimePerTick());
     }
 
     // Day-cycle sounds, world settings, border sync, welcome (jobs 9 to 12)
     @Test
     void theRoosterCrowsAtDayStartAndTheWolfHowlsAtNightStartInTheOverworld() throws Exception {
         start();
-        ServerPlayer alice = join("Alice", Level.OVERWORLD), bob = join("Bob", Level.NETHER);
-        server.overworld().setDayTime(12000);
+        ServerPlayer bob = join("Bob", NETHER);
+        overworld.setDayTime(12000);
         tick(40);
-        server.overworld().setDayTime(13000);
+        overworld.setDayTime(13000);
         tick(40);
         assertEquals(List.of(ModSounds.WOLF_HOWL.value()), alice.sounds);
-        server.overworld().setDayTime(24000 + 1000);
+        overworld.setDayTime(24000 + 1000);
         tick(200);
         assertEquals(List.of(ModSounds.WOLF_HOWL.value(), ModSounds.ROOSTER_CROW.value()), alice.sounds);
         assertEquals(List.of(), bob.sounds);
@@ -241,14 +244,14 @@ class OlympusTest {
     @Test
     void bordersAndTheSleepRuleAreSetOnStartAndWhenTheFileChanges() throws Exception {
         start();
-        WorldBorder overworld = server.overworld().getWorldBorder(), nether = server.getLevel(Level.NETHER).getWorldBorder();
-        assertEquals(2000, overworld.getSize());
+        WorldBorder border = overworld.getWorldBorder(), nether = server.getLevel(NETHER).getWorldBorder();
+        assertEquals(2000, border.getSize());
         assertEquals(List.of(500.0, 0.0, 0.0, 32, 15, 5.0, 0.2), List.of(nether.getSize(), nether.getCenterX(), nether.getCenterZ(),
                 nether.getWarningBlocks(), nether.getWarningTime(), nether.getDamageSafeZone(), nether.getDamagePerBlock()));
         assertEquals(0, server.getGameRules().getInt(GameRules.RULE_PLAYERS_SLEEPING_PERCENTAGE));
         editConfig("minecraft:overworld=2000", "minecraft:overworld=3000");
         editConfig("players_sleeping_percentage = 0", "players_sleeping_percentage = 50");
-        assertEquals(3000, overworld.getSize());
+        assertEquals(3000, border.getSize());
         assertEquals(500, nether.getSize());
         assertEquals(50, server.getGameRules().getInt(GameRules.RULE_PLAYERS_SLEEPING_PERCENTAGE));
     }
@@ -256,19 +259,18 @@ class OlympusTest {
     @Test
     void joiningChangingDimensionAndRespawningSendTheBorderOfTheCurrentLevel() throws Exception {
         start();
-        ServerPlayer player = join("Alice", Level.OVERWORLD);
-        List<Packet<?>> sent = player.connection.sent;
+        List<Packet<?>> sent = alice.connection.sent;
         assertEquals(2000, ((ClientboundInitializeBorderPacket) last(sent)).getNewSize());
-        player.teleportTo(server.getLevel(Level.NETHER), 0, 64, 0, 0, 0);
+        alice.teleportTo(server.getLevel(NETHER), 0, 64, 0, 0, 0);
         assertEquals(500, ((ClientboundInitializeBorderPacket) last(sent)).getNewSize());
-        server.getPlayerList().respawn(player, false);
+        server.getPlayerList().respawn(alice, false);
         assertEquals(2000, ((ClientboundInitializeBorderPacket) last(sent)).getNewSize());
     }
 
     @Test
     void aJoiningPlayerIsWelcomedInGoldWithTheFairPlayToken() throws Exception {
         start();
-        Component welcome = join("Alice", Level.OVERWORLD).messages.get(0);
+        Component welcome = alice.messages.get(0);
         assertEquals("Welcome to Olympus, Alice!\u00a7f\u00a7a\u00a7i\u00a7r\u00a7x\u00a7a\u00a7e\u00a7r\u00a7o", welcome.getString());
         assertEquals(0xFFD700, welcome.getStyle().getColor().getValue());
     }
@@ -298,24 +300,23 @@ class OlympusTest {
     @Test
     void resizeEffectsScaleByTheConfigAndWearOff() throws Exception {
         start();
-        LivingEntity player = join("Alice", Level.OVERWORLD);
-        drink(player, ModPotions.STRONG_ENLARGED);
-        assertEquals(2.0f, player.getScale());
+        drink(alice, ModPotions.STRONG_ENLARGED);
+        assertEquals(2.0f, alice.getScale());
         tick(1800);
-        assertEquals(1.0f, player.getScale());
-        drink(player, ModPotions.STRONG_SHRUNK);
-        assertEquals(0.25f, player.getScale());
-        player.removeEffect(ModEffects.SHRUNK);
-        assertEquals(1.0f, player.getScale());
+        assertEquals(1.0f, alice.getScale());
+        drink(alice, ModPotions.STRONG_SHRUNK);
+        assertEquals(0.25f, alice.getScale());
+        alice.removeEffect(ModEffects.SHRUNK);
+        assertEquals(1.0f, alice.getScale());
         editConfig("enlarged_base_scale = 0.5", "enlarged_base_scale = 2.0");
-        drink(player, ModPotions.ENLARGED);
-        assertEquals(3.0f, player.getScale());
+        drink(alice, ModPotions.ENLARGED);
+        assertEquals(3.0f, alice.getScale());
     }
 
     @Test
     void bossesRefuseResizingWhileOtherMobsTakeIt() throws Exception {
         start();
-        LivingEntity wither = EntityType.WITHER.create(server.overworld()), pig = EntityType.PIG.create(server.overworld());
+        LivingEntity wither = EntityType.WITHER.create(overworld), pig = EntityType.PIG.create(overworld);
         drink(wither, ModPotions.ENLARGED);
         drink(wither, ModPotions.SHRUNK);
         assertEquals(1.0f, wither.getScale());
@@ -327,7 +328,7 @@ class OlympusTest {
     void resizePotionTooltipsCarryTheBossNoteOnce() {
         String note = "Bosses are immune to resizing.";
         assertEquals(1, tooltip(PotionContents.createItemStack(Items.POTION, ModPotions.ENLARGED)).stream().filter(note::equals).count());
-        assertFalse(tooltip(PotionContents.createItemStack(Items.POTION, WATER)).contains(note));
+        assertFalse(tooltip(PotionContents.createItemStack(Items.POTION, AWKWARD)).contains(note));
     }
 
     // Loot extras and the data run (jobs 15, 16)
@@ -348,7 +349,7 @@ class OlympusTest {
         fishing.values().forEach(count -> assertEquals(80, count, 30));
         assertEquals(Set.of(MushroomItems.BIG_MUSHROOM.get(), MushroomItems.SMALL_MUSHROOM.get()), witch.keySet());
         witch.values().forEach(count -> assertEquals(500, count, 80));
-        assertEquals(Map.of(), roll(EntityType.ZOMBIE.getDefaultLootTable(), 10_000));
+        assertEquals(Map.of(), roll(EntityType.PIG.getDefaultLootTable(), 10_000));
     }
 
     static Map<Path, String> files(Path root) throws Exception {
@@ -377,7 +378,7 @@ class OlympusTest {
         ItemRenderer items = new ItemRenderer();
         var renderer = (BlockEntityRenderer<OracleAltarBlockEntity>) BlockEntityRenderers
                 .createEntityRenderers(new BlockEntityRendererProvider.Context(items)).get(OracleBlocks.ORACLE_ALTAR_BE.get());
-        ClientLevel level = new ClientLevel(Level.OVERWORLD);
+        ClientLevel level = new ClientLevel(OVERWORLD);
         level.setBlock(POS, OracleBlocks.ORACLE_ALTAR.get().defaultBlockState(), 3);
         var altar = (OracleAltarBlockEntity) level.getBlockEntity(POS);
         renderer.render(altar, 0.5f, new PoseStack(), null, 0, 0);
@@ -394,7 +395,7 @@ class OlympusTest {
 
     @Test
     void anAcceleratedClientSunIsInterpolatedBetweenTicks() throws Exception {
-        ClientLevel fast = new ClientLevel(Level.OVERWORLD), plain = new ClientLevel(Level.OVERWORLD);
+        ClientLevel fast = new ClientLevel(OVERWORLD), plain = new ClientLevel(OVERWORLD);
         fast.setDayTime(5000);
         fast.setDayTimePerTick(100f);
         plain.setDayTime(5050);
@@ -403,16 +404,16 @@ class OlympusTest {
         fast.setDayTimePerTick(-1f);
         assertEquals(plain.getTimeOfDay(0f), fast.getTimeOfDay(0.5f));
         start();
-        server.overworld().setDayTime(5000);
-        server.overworld().setDayTimePerTick(100f);
-        assertEquals(plain.getTimeOfDay(0f), server.overworld().getTimeOfDay(0.5f));
+        overworld.setDayTime(5000);
+        overworld.setDayTimePerTick(100f);
+        assertEquals(plain.getTimeOfDay(0f), overworld.getTimeOfDay(0.5f));
     }
 
     @Test
     void aClientEntityIsDrawnAtAnEasedScale() throws Exception {
         LivingEntityRenderer<Mob> renderer = new LivingEntityRenderer<>();
         start();
-        for (Level level : List.of(new ClientLevel(Level.OVERWORLD), server.overworld())) {
+        for (Level level : List.of(new ClientLevel(OVERWORLD), overworld)) {
             Mob pig = EntityType.PIG.create(level);
             pig.tick();
             pig.addEffect(new MobEffectInstance(ModEffects.ENLARGED, 100, 1));

@@ -13,6 +13,5 @@ public class MobEffectInstance {
 
   public Holder<MobEffect> getEffect() { return effect; }
   public int getAmplifier() { return amplifier; }
-  public int getDuration() { return duration; }
   public boolean tick() { return --duration > 0; }
 }

@@ -18,7 +18,6 @@ import net.neoforged.fml.ModLoader;
 public class EntityType<T extends Entity> {
   static final Map<TagKey<?>, Set<ResourceLocation>> TAGS = new ConcurrentHashMap<>();
   public static final EntityType<Mob> PIG = register("pig");
-  public static final EntityType<Mob> ZOMBIE = register("zombie");
   public static final EntityType<Mob> WITCH = register("witch");
   public static final EntityType<Mob> WITHER = register("wither");
   public static final EntityType<Mob> ENDER_DRAGON = register("ender_dragon");

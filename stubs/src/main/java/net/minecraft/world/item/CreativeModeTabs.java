@@ -6,13 +6,12 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.*;
 
 public final class CreativeModeTabs {
-  public static final ResourceKey<CreativeModeTab> BUILDING_BLOCKS = key("building_blocks");
   public static final ResourceKey<CreativeModeTab> FUNCTIONAL_BLOCKS = key("functional_blocks");
   public static final ResourceKey<CreativeModeTab> TOOLS_AND_UTILITIES = key("tools_and_utilities");
   public static final ResourceKey<CreativeModeTab> COMBAT = key("combat");
   public static final ResourceKey<CreativeModeTab> FOOD_AND_DRINKS = key("food_and_drinks");
   public static final ResourceKey<CreativeModeTab> INGREDIENTS = key("ingredients");
-  public static final List<ResourceKey<CreativeModeTab>> ALL = List.of(BUILDING_BLOCKS, FUNCTIONAL_BLOCKS, TOOLS_AND_UTILITIES, COMBAT, FOOD_AND_DRINKS, INGREDIENTS);
+  public static final List<ResourceKey<CreativeModeTab>> ALL = List.of(FUNCTIONAL_BLOCKS, TOOLS_AND_UTILITIES, COMBAT, FOOD_AND_DRINKS, INGREDIENTS);
 
   private static ResourceKey<CreativeModeTab> key(String name) { return ResourceKey.create(Registries.CREATIVE_MODE_TAB, ResourceLocation.withDefaultNamespace(name)); }
 }

@@ -2,7 +2,7 @@
 package net.minecraft.world.item;
 
 import java.util.*;
-import net.minecraft.core.component.*;
+import net.minecraft.core.component.DataComponentType;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 
@@ -28,7 +28,7 @@ public class Item implements ItemLike {
     final Map<DataComponentType<?>, Object> components = new HashMap<>();
 
     public <T> Properties component(DataComponentType<T> type, T value) { components.put(type, value); return this; }
-    public Properties rarity(Rarity rarity) { return component(DataComponents.RARITY, rarity); }
-    public Properties stacksTo(int size) { return component(DataComponents.MAX_STACK_SIZE, size); }
+    public Properties rarity(Rarity rarity) { return this; }
+    public Properties stacksTo(int size) { return this; }
   }
 }

@@ -7,7 +7,6 @@ import net.minecraft.resources.ResourceLocation;
 
 public final class Items {
   public static final Item AIR = register("air");
-  public static final Item STICK = register("stick");
   public static final Item REDSTONE = register("redstone");
   public static final Item GLOWSTONE_DUST = register("glowstone_dust");
   public static final Item POTION = register("potion");

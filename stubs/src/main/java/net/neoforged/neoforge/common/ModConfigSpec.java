@@ -19,8 +19,6 @@ public class ModConfigSpec {
     boolean changed = false;
     for (ConfigValue<?> v : values) {
       if (v.valid.test(c.get(v.path))) continue;
-      for (int i = 1; i < v.path.size(); i++)
-        if (!(c.get(v.path.subList(0, i)) instanceof Config)) c.set(v.path.subList(0, i), c.createSubConfig());
       c.set(v.path, v.def);
       changed = true;
     }

@@ -13,8 +13,7 @@ public class ItemRenderer {
 
   public record Drawn(ItemStack stack, ItemDisplayContext context, int light, Vector3f position) {}
 
-  public void renderStatic(ItemStack stack, ItemDisplayContext displayContext, int combinedLight, int combinedOverlay, PoseStack poseStack,
-      MultiBufferSource bufferSource, Level level, int seed) {
-    drawn.add(new Drawn(stack, displayContext, combinedLight, poseStack.last().pose().transformPosition(new Vector3f())));
+  public void renderStatic(ItemStack stack, ItemDisplayContext context, int light, int overlay, PoseStack pose, MultiBufferSource buffer, Level level, int seed) {
+    drawn.add(new Drawn(stack, context, light, pose.last().pose().transformPosition(new Vector3f())));
   }
 }

@@ -6,7 +6,6 @@ import net.minecraft.core.registries.*;
 import net.minecraft.resources.ResourceLocation;
 
 public final class Potions {
-  public static final Holder<Potion> WATER = register("water");
   public static final Holder<Potion> AWKWARD = register("awkward");
 
   private static Holder<Potion> register(String name) {
