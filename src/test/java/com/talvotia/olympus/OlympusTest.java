@@ -18,7 +18,6 @@ import com.talvotia.olympus.sound.ModSounds;
 
 import java.nio.file.*;
 import java.util.*;
-import java.util.stream.Collectors;
 
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.renderer.LightTexture;
@@ -352,23 +351,18 @@ class OlympusTest {
         assertEquals(Map.of(), roll(EntityType.PIG.getDefaultLootTable(), 10_000));
     }
 
-    static Map<Path, String> files(Path root) throws Exception {
+    static List<Path> files(Path root) throws Exception {
         try (var walk = Files.walk(root)) {
-            return walk.filter(Files::isRegularFile).collect(Collectors.toMap(root::relativize, file -> {
-                try {
-                    return Files.readString(file);
-                } catch (Exception e) {
-                    throw new IllegalStateException(e);
-                }
-            }));
+            return walk.filter(Files::isRegularFile).map(root::relativize).sorted().toList();
         }
     }
 
     @Test
     void theDataRunWritesExactlyTheShippedGeneratedFiles() throws Exception {
-        Path out = Files.createTempDirectory("generated");
+        Path out = Files.createTempDirectory("generated"), shipped = Path.of(System.getProperty("olympus.root"), "src/generated/resources");
         net.minecraft.data.Main.main(new String[] {out.toString()});
-        assertEquals(files(Path.of(System.getProperty("olympus.root"), "src/generated/resources")), files(out));
+        assertEquals(files(shipped), files(out));
+        for (Path file : files(shipped)) assertEquals(-1, Files.mismatch(shipped.resolve(file), out.resolve(file)), file.toString());
     }
 
     // Client: the altar renderer and smoothing (jobs 8, 18)

@@ -4,7 +4,7 @@ package net.minecraft;
 public enum ChatFormatting {
   GRAY(0xAAAAAA), YELLOW(0xFFFF55), ITALIC(null);
 
-  final Integer color;
+  Integer color;
 
   ChatFormatting(Integer color) { this.color = color; }
 

@@ -12,12 +12,10 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
 /**
- * Holds the last offering made at the altar, which the renderer floats above it. The item is saved
- * with the block and sent to clients whenever it changes.
+ * Holds the last offering made at the altar, which the renderer floats above it; saved with the
+ * block and sent to clients when it changes.
  */
 public class OracleAltarBlockEntity extends BlockEntity {
-
-    private static final String HELD_ITEM_KEY = "HeldItem";
 
     private ItemStack heldItem = ItemStack.EMPTY;
 
@@ -43,7 +41,7 @@ public class OracleAltarBlockEntity extends BlockEntity {
     protected void saveAdditional(CompoundTag tag, HolderLookup.Provider registries) {
         super.saveAdditional(tag, registries);
         if (!heldItem.isEmpty()) {
-            tag.put(HELD_ITEM_KEY, heldItem.save(registries));
+            tag.put("HeldItem", heldItem.save(registries));
         }
     }
 
@@ -51,7 +49,7 @@ public class OracleAltarBlockEntity extends BlockEntity {
     protected void loadAdditional(CompoundTag tag, HolderLookup.Provider registries) {
         super.loadAdditional(tag, registries);
         // A missing key gives an empty compound, which parses to the empty stack.
-        heldItem = ItemStack.parseOptional(registries, tag.getCompound(HELD_ITEM_KEY));
+        heldItem = ItemStack.parseOptional(registries, tag.getCompound("HeldItem"));
     }
 
     @Override

@@ -11,7 +11,6 @@ public interface Products {
   }
 
   record P2<O, T1, T2>(RecordCodecBuilder<O, T1> t1, RecordCodecBuilder<O, T2> t2) {
-    @SuppressWarnings("unchecked")
     public RecordCodecBuilder<O, O> apply(RecordCodecBuilder.Instance<O> instance, BiFunction<T1, T2, O> function) {
       return RecordCodecBuilder.build(List.of(t1, t2), values -> function.apply((T1) values[0], (T2) values[1]));
     }

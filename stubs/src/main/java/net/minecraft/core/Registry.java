@@ -7,8 +7,8 @@ import java.util.*;
 import net.minecraft.resources.ResourceLocation;
 
 public final class Registry<T> {
-  final Map<ResourceLocation, T> byId = new LinkedHashMap<>();
-  final Map<T, ResourceLocation> ids = new LinkedHashMap<>();
+  Map<ResourceLocation, T> byId = new LinkedHashMap<>();
+  Map<T, ResourceLocation> ids = new LinkedHashMap<>();
 
 
   public static <V, T extends V> T register(Registry<V> registry, ResourceLocation id, T value) {

@@ -6,8 +6,8 @@ import java.nio.file.Path;
 import java.util.*;
 
 public class DataGenerator {
-  final PackOutput output;
-  final List<DataProvider> providers = new ArrayList<>();
+  PackOutput output;
+  List<DataProvider> providers = new ArrayList<>();
 
   public DataGenerator(Path folder) { output = new PackOutput(folder); }
 

@@ -4,7 +4,7 @@ package net.minecraft.nbt;
 import java.util.*;
 
 public class CompoundTag implements Tag {
-  final Map<String, Object> values = new LinkedHashMap<>();
+  Map<String, Object> values = new LinkedHashMap<>();
 
   public Tag put(String key, Tag value) { values.put(key, value); return value; }
   public void putString(String key, String value) { values.put(key, value); }

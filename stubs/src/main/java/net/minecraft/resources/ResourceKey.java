@@ -7,7 +7,7 @@ import net.minecraft.core.Registry;
 
 public final class ResourceKey<T> {
   static final Map<String, ResourceKey<?>> VALUES = new ConcurrentHashMap<>();
-  final ResourceLocation location;
+  ResourceLocation location;
 
   private ResourceKey(ResourceLocation location) { this.location = location; }
 
@@ -19,7 +19,6 @@ public final class ResourceKey<T> {
     return intern(ResourceLocation.withDefaultNamespace("root"), location);
   }
 
-  @SuppressWarnings("unchecked")
   private static <T> ResourceKey<T> intern(ResourceLocation registryName, ResourceLocation location) {
     return (ResourceKey<T>) VALUES.computeIfAbsent(registryName + " / " + location, k -> new ResourceKey<>(location));
   }

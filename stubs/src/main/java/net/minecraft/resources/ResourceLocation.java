@@ -2,7 +2,7 @@
 package net.minecraft.resources;
 
 public final class ResourceLocation {
-  final String namespace, path;
+  String namespace, path;
 
   private ResourceLocation(String namespace, String path) { this.namespace = namespace; this.path = path; }
 

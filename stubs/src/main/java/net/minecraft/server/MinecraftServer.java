@@ -19,11 +19,11 @@ import net.neoforged.neoforge.event.tick.ServerTickEvent;
 import net.neoforged.neoforge.server.ServerLifecycleHooks;
 
 public class MinecraftServer {
-  final Path worldDir;
-  final GameRules gameRules = new GameRules();
-  final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
-  final PlayerList playerList = new PlayerList(this);
-  final Queue<Runnable> tasks = new ArrayDeque<>();
+  Path worldDir;
+  GameRules gameRules = new GameRules();
+  Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
+  PlayerList playerList = new PlayerList(this);
+  Queue<Runnable> tasks = new ArrayDeque<>();
   PotionBrewing potionBrewing;
   int tickCount;
 

@@ -5,7 +5,7 @@ import net.neoforged.fml.config.ModConfig;
 import net.neoforged.neoforge.common.ModConfigSpec;
 
 public class ModContainer {
-  final String modId;
+  String modId;
 
   ModContainer(String modId) { this.modId = modId; }
 

@@ -3,8 +3,7 @@ package net.neoforged.fml;
 
 import com.electronwill.nightconfig.core.Config;
 import com.electronwill.nightconfig.toml.TomlParser;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.google.gson.*;
 import java.io.*;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -32,6 +31,8 @@ public final class ModLoader {
   static final Map<ResourceKey<CreativeModeTab>, List<ItemStack>> TABS = new HashMap<>();
   static IEventBus modBus;
 
+  // Once per JVM: reads neoforge.mods.toml, constructs the @Mod class, registers the subscribers
+  // for this dist, fills the registries, builds the creative tabs and runs common setup.
   public static synchronized void load(Dist dist) throws Exception {
     if (modBus != null) return;
     URL modsToml = ClassLoader.getSystemResource("META-INF/neoforge.mods.toml");
@@ -44,10 +45,9 @@ public final class ModLoader {
     Language.load(modId);
     for (Class<?> vanilla : List.of(Items.class, EntityType.class, Potions.class)) Class.forName(vanilla.getName());
     modBus = BusBuilder.builder().markerType(IModBusEvent.class).build();
-
     Path root = Path.of(modsToml.toURI()).getParent().getParent();
     for (Path file : Files.walk(root).filter(f -> f.toString().endsWith(".class")).toList()) {
-      String name = root.relativize(file).toString().replace('/', '.').replaceAll("\\.class$", "");
+      String name = root.relativize(file).toString().replace('/', '.').replace(".class", "");
       if (mixinPackages.stream().anyMatch(name::startsWith)) continue;
       Class<?> type = Class.forName(name, false, ModLoader.class.getClassLoader());
       if (type.isAnnotationPresent(Mod.class)) type.getConstructor(IEventBus.class, ModContainer.class).newInstance(modBus, new ModContainer(modId));
@@ -57,9 +57,7 @@ public final class ModLoader {
       }
     }
     for (var key : List.of(Registries.BLOCK, Registries.ITEM, Registries.BLOCK_ENTITY_TYPE, Registries.MOB_EFFECT, Registries.POTION,
-        Registries.SOUND_EVENT, NeoForgeRegistries.Keys.GLOBAL_LOOT_MODIFIER_SERIALIZERS)) {
-      modBus.post(new RegisterEvent(key));
-    }
+        Registries.SOUND_EVENT, NeoForgeRegistries.Keys.GLOBAL_LOOT_MODIFIER_SERIALIZERS)) modBus.post(new RegisterEvent(key));
     for (var tab : CreativeModeTabs.ALL) TABS.put(tab, modBus.post(new BuildCreativeModeTabContentsEvent(tab)).getEntries());
     modBus.post(new FMLCommonSetupEvent()).runEnqueuedWork();
     if (dist == Dist.CLIENT) modBus.post(new EntityRenderersEvent.RegisterRenderers());

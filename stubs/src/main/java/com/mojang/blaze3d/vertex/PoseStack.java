@@ -5,7 +5,7 @@ import java.util.*;
 import org.joml.*;
 
 public class PoseStack {
-  final Deque<Pose> poses = new ArrayDeque<>();
+  Deque<Pose> poses = new ArrayDeque<>();
 
   public PoseStack() { poses.push(new Pose(new Matrix4f())); }
 

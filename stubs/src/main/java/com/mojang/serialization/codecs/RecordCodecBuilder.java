@@ -8,8 +8,8 @@ import java.util.List;
 import java.util.function.Function;
 
 public final class RecordCodecBuilder<O, F> {
-  final MapCodec<F> codec;
-  final Function<O, F> getter;
+  MapCodec<F> codec;
+  Function<O, F> getter;
 
   public RecordCodecBuilder(MapCodec<F> codec, Function<O, F> getter) { this.codec = codec; this.getter = getter; }
 
@@ -19,7 +19,6 @@ public final class RecordCodecBuilder<O, F> {
 
   public static <O> MapCodec<O> mapCodec(Function<Instance<O>, RecordCodecBuilder<O, O>> builder) { return builder.apply(new Instance<>()).codec; }
 
-  @SuppressWarnings({"unchecked", "rawtypes"})
   public static <O> RecordCodecBuilder<O, O> build(List<RecordCodecBuilder<O, ?>> fields, Function<Object[], O> make) {
     return new RecordCodecBuilder<>(new MapCodec<>() {
       public void encode(O value, JsonObject into) {

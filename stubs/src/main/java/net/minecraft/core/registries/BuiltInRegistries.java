@@ -13,7 +13,6 @@ public final class BuiltInRegistries {
   public static final Registry<Item> ITEM = registry(Registries.ITEM);
   public static final Registry<EntityType<?>> ENTITY_TYPE = registry(Registries.ENTITY_TYPE);
 
-  @SuppressWarnings("unchecked")
   public static <T> Registry<T> registry(ResourceKey<? extends Registry<T>> key) {
     return (Registry<T>) REGISTRY.computeIfAbsent(key, k -> new Registry<>());
   }

@@ -14,9 +14,9 @@ import net.minecraft.world.entity.EntityType;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
 
 public abstract class EntityTypeTagsProvider implements DataProvider {
-  final PackOutput output;
-  final CompletableFuture<HolderLookup.Provider> lookupProvider;
-  final Map<TagKey<EntityType<?>>, JsonArray> tags = new LinkedHashMap<>();
+  PackOutput output;
+  CompletableFuture<HolderLookup.Provider> lookupProvider;
+  Map<TagKey<EntityType<?>>, JsonArray> tags = new LinkedHashMap<>();
 
   public EntityTypeTagsProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> lookupProvider, String modId, ExistingFileHelper existingFileHelper) {
     this.output = output;

@@ -6,10 +6,10 @@ import net.minecraft.ChatFormatting;
 import net.minecraft.locale.Language;
 
 public class MutableComponent implements Component {
-  final String text;
-  final Object[] args;
+  String text;
+  Object[] args;
   final boolean translate;
-  final List<Component> siblings = new ArrayList<>();
+  List<Component> siblings = new ArrayList<>();
   Style style = new Style(null, false);
 
   MutableComponent(String text, Object[] args, boolean translate) { this.text = text; this.args = args; this.translate = translate; }

@@ -9,7 +9,7 @@ import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
 
 public class ServerLevel extends Level {
-  final MinecraftServer server;
+  MinecraftServer server;
   boolean raining;
   int rainTime;
 

@@ -12,9 +12,9 @@ import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 
 public class ServerPlayer extends Player {
-  public final ServerGamePacketListenerImpl connection = new ServerGamePacketListenerImpl();
-  public final List<Component> messages = new ArrayList<>();
-  public final List<SoundEvent> sounds = new ArrayList<>();
+  public ServerGamePacketListenerImpl connection = new ServerGamePacketListenerImpl();
+  public List<Component> messages = new ArrayList<>();
+  public List<SoundEvent> sounds = new ArrayList<>();
 
   public ServerPlayer(MinecraftServer server, ServerLevel level, GameProfile gameProfile) { super(level, gameProfile); }
 

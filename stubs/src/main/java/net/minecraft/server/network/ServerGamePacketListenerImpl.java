@@ -5,7 +5,7 @@ import java.util.*;
 import net.minecraft.network.protocol.Packet;
 
 public class ServerGamePacketListenerImpl {
-  public final List<Packet<?>> sent = new ArrayList<>();
+  public List<Packet<?>> sent = new ArrayList<>();
 
   public void send(Packet<?> packet) { sent.add(packet); }
 }

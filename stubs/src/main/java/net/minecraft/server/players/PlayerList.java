@@ -9,8 +9,8 @@ import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 
 public class PlayerList {
-  final MinecraftServer server;
-  final List<ServerPlayer> players = new ArrayList<>();
+  MinecraftServer server;
+  List<ServerPlayer> players = new ArrayList<>();
 
   public PlayerList(MinecraftServer server) { this.server = server; }
 

@@ -9,7 +9,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.*;
 
 public class MobEffect {
-  final List<Template> modifiers = new ArrayList<>();
+  List<Template> modifiers = new ArrayList<>();
 
   protected MobEffect(MobEffectCategory category, int color) {}
 

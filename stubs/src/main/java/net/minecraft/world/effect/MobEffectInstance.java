@@ -4,7 +4,7 @@ package net.minecraft.world.effect;
 import net.minecraft.core.Holder;
 
 public class MobEffectInstance {
-  final Holder<MobEffect> effect;
+  Holder<MobEffect> effect;
   final int amplifier;
   int duration;
 

@@ -4,7 +4,7 @@ package net.minecraft.world.entity;
 import net.minecraft.world.level.Level;
 
 public abstract class Entity {
-  final EntityType<?> type;
+  EntityType<?> type;
   Level level;
 
   protected Entity(EntityType<?> type, Level level) { this.type = type; this.level = level; }

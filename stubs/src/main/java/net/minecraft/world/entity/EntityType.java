@@ -28,7 +28,6 @@ public class EntityType<T extends Entity> {
     return Registry.register(BuiltInRegistries.ENTITY_TYPE, ResourceLocation.withDefaultNamespace(name), new EntityType<>());
   }
 
-  @SuppressWarnings("unchecked")
   public T create(Level level) { return (T) new Mob((EntityType<Mob>) this, level); }
 
   public ResourceKey<LootTable> getDefaultLootTable() {

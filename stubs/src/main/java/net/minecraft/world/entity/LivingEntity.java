@@ -10,8 +10,8 @@ import net.neoforged.neoforge.common.NeoForge;
 import net.neoforged.neoforge.event.entity.living.MobEffectEvent;
 
 public abstract class LivingEntity extends Entity {
-  final Map<Holder<Attribute>, AttributeInstance> attributes = new HashMap<>();
-  final Map<Holder<MobEffect>, MobEffectInstance> activeEffects = new LinkedHashMap<>();
+  Map<Holder<Attribute>, AttributeInstance> attributes = new HashMap<>();
+  Map<Holder<MobEffect>, MobEffectInstance> activeEffects = new LinkedHashMap<>();
 
   protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) { super(type, level); }
 

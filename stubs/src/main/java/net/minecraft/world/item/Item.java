@@ -7,7 +7,7 @@ import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 
 public class Item implements ItemLike {
-  final Map<DataComponentType<?>, Object> components;
+  Map<DataComponentType<?>, Object> components;
 
   public Item(Properties properties) { this.components = properties.components; }
 
@@ -25,7 +25,7 @@ public class Item implements ItemLike {
   }
 
   public static class Properties {
-    final Map<DataComponentType<?>, Object> components = new HashMap<>();
+    Map<DataComponentType<?>, Object> components = new HashMap<>();
 
     public <T> Properties component(DataComponentType<T> type, T value) { components.put(type, value); return this; }
     public Properties rarity(Rarity rarity) { return this; }

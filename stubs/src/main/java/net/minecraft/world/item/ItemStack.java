@@ -15,9 +15,9 @@ import net.neoforged.neoforge.event.entity.player.ItemTooltipEvent;
 
 public final class ItemStack {
   public static final ItemStack EMPTY = new ItemStack((Item) null, 0);
-  final Item item;
+  Item item;
   int count;
-  final Map<DataComponentType<?>, Object> components = new HashMap<>();
+  Map<DataComponentType<?>, Object> components = new HashMap<>();
 
   public ItemStack(ItemLike item) { this(item, 1); }
   public ItemStack(ItemLike item, int count) { this.item = item == null ? null : item.asItem(); this.count = count; }
@@ -29,7 +29,6 @@ public final class ItemStack {
   public void shrink(int amount) { count -= amount; }
   public void consume(int amount, LivingEntity entity) { shrink(amount); }
 
-  @SuppressWarnings("unchecked")
   public <T> T get(DataComponentType<T> type) { return (T) (components.containsKey(type) ? components.get(type) : isEmpty() ? null : item.components.get(type)); }
   public <T> void set(DataComponentType<T> type, T value) { components.put(type, value); }
 

@@ -8,15 +8,14 @@ import net.minecraft.server.MinecraftServer;
 public class GameRules {
   public static final Key<BooleanValue> RULE_DAYLIGHT = new Key<>(() -> new BooleanValue(true));
   public static final Key<IntegerValue> RULE_PLAYERS_SLEEPING_PERCENTAGE = new Key<>(() -> new IntegerValue(100));
-  final Map<Key<?>, Value<?>> rules = new HashMap<>();
+  Map<Key<?>, Value<?>> rules = new HashMap<>();
 
-  @SuppressWarnings("unchecked")
   public <T extends Value<T>> T getRule(Key<T> key) { return (T) rules.computeIfAbsent(key, k -> k.factory.get()); }
   public boolean getBoolean(Key<BooleanValue> key) { return getRule(key).get(); }
   public int getInt(Key<IntegerValue> key) { return getRule(key).get(); }
 
   public static final class Key<T extends Value<T>> {
-    final Supplier<T> factory;
+    Supplier<T> factory;
 
     private Key(Supplier<T> factory) { this.factory = factory; }
   }

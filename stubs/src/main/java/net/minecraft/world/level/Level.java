@@ -14,12 +14,12 @@ public abstract class Level implements LevelTimeAccess {
   public static final ResourceKey<Level> OVERWORLD = key("overworld");
   public static final ResourceKey<Level> NETHER = key("the_nether");
   public static final ResourceKey<Level> END = key("the_end");
-  final ResourceKey<Level> dimension;
+  ResourceKey<Level> dimension;
   final boolean isClientSide;
-  final GameRules gameRules;
-  final WorldBorder worldBorder = new WorldBorder();
-  final Map<BlockPos, BlockState> blocks = new HashMap<>();
-  final Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
+  GameRules gameRules;
+  WorldBorder worldBorder = new WorldBorder();
+  Map<BlockPos, BlockState> blocks = new HashMap<>();
+  Map<BlockPos, BlockEntity> blockEntities = new HashMap<>();
   long dayTime, gameTime;
   float dayTimePerTick = -1, dayTimeFraction;
 

@@ -14,9 +14,9 @@ import net.neoforged.neoforge.common.ModConfigSpec;
 public class ModConfig {
   public enum Type { COMMON, CLIENT, SERVER, STARTUP }
 
-  final Type type;
-  final ModConfigSpec spec;
-  final String fileName;
+  Type type;
+  ModConfigSpec spec;
+  String fileName;
   Path file;
   String stamp;
 

@@ -10,7 +10,6 @@ import org.spongepowered.asm.launch.platform.container.*;
 import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 
-@SuppressWarnings("unchecked")
 public class MixinAgentService extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider, IGlobalPropertyService {
   static final Map<IPropertyKey, Object> PROPS = new HashMap<>();
   record Key(String name) implements IPropertyKey {}

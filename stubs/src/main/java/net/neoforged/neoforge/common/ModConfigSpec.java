@@ -6,8 +6,8 @@ import java.util.*;
 import java.util.function.*;
 
 public class ModConfigSpec {
-  final List<ConfigValue<?>> values = new ArrayList<>();
-  final Map<List<String>, String> comments = new HashMap<>();
+  List<ConfigValue<?>> values = new ArrayList<>();
+  Map<List<String>, String> comments = new HashMap<>();
   volatile CommentedConfig config;
 
   public boolean isLoaded() { return config != null; }
@@ -27,8 +27,8 @@ public class ModConfigSpec {
   }
 
   public static class Builder {
-    final ModConfigSpec spec = new ModConfigSpec();
-    final List<String> path = new ArrayList<>();
+    ModConfigSpec spec = new ModConfigSpec();
+    List<String> path = new ArrayList<>();
     String comment;
 
     public Builder comment(String... lines) { comment = String.join("\n", lines); return this; }
@@ -79,7 +79,6 @@ public class ModConfigSpec {
       return c.get(path);
     }
 
-    @SuppressWarnings("unchecked")
     public T get() { return (T) raw(); }
   }
 

@@ -8,8 +8,8 @@ import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 
 public class BuildCreativeModeTabContentsEvent extends Event implements IModBusEvent {
-  final ResourceKey<CreativeModeTab> tabKey;
-  final List<ItemStack> entries = new ArrayList<>();
+  ResourceKey<CreativeModeTab> tabKey;
+  List<ItemStack> entries = new ArrayList<>();
 
   public BuildCreativeModeTabContentsEvent(ResourceKey<CreativeModeTab> tabKey) { this.tabKey = tabKey; }
 

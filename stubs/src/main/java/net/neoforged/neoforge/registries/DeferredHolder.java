@@ -7,12 +7,11 @@ import net.minecraft.core.Holder;
 import net.minecraft.resources.ResourceLocation;
 
 public class DeferredHolder<R, T extends R> implements Holder<R>, Supplier<T> {
-  final ResourceLocation id;
+  ResourceLocation id;
   T value;
 
   protected DeferredHolder(ResourceLocation id) { this.id = id; }
 
-  @SuppressWarnings("unchecked")
   void bind(Object value) { this.value = (T) value; }
 
   public ResourceLocation getId() { return id; }

@@ -12,9 +12,9 @@ import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.neoforged.bus.api.IEventBus;
 
 public class DeferredRegister<T> {
-  final ResourceKey<? extends Registry<T>> key;
-  final String namespace;
-  final Map<DeferredHolder<T, ?>, Supplier<?>> entries = new LinkedHashMap<>();
+  ResourceKey<? extends Registry<T>> key;
+  String namespace;
+  Map<DeferredHolder<T, ?>, Supplier<?>> entries = new LinkedHashMap<>();
 
   protected DeferredRegister(ResourceKey<? extends Registry<T>> key, String namespace) { this.key = key; this.namespace = namespace; }
 
@@ -28,7 +28,6 @@ public class DeferredRegister<T> {
 
   ResourceLocation id(String name) { return ResourceLocation.fromNamespaceAndPath(namespace, name); }
 
-  @SuppressWarnings("unchecked")
   public void register(IEventBus bus) {
     bus.addListener(RegisterEvent.class, event -> {
       if (event.getRegistryKey() == key) entries.forEach((holder, supplier) -> holder.bind(Registry.register(BuiltInRegistries.registry(key), holder.getId(), (T) supplier.get())));

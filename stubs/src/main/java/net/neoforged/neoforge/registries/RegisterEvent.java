@@ -7,7 +7,7 @@ import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 
 public class RegisterEvent extends Event implements IModBusEvent {
-  final ResourceKey<? extends Registry<?>> registryKey;
+  ResourceKey<? extends Registry<?>> registryKey;
 
   public RegisterEvent(ResourceKey<? extends Registry<?>> registryKey) { this.registryKey = registryKey; }
 

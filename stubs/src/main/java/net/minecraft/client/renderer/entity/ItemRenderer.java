@@ -9,7 +9,7 @@ import net.minecraft.world.level.Level;
 import org.joml.Vector3f;
 
 public class ItemRenderer {
-  public final List<Drawn> drawn = new ArrayList<>();
+  public List<Drawn> drawn = new ArrayList<>();
 
   public record Drawn(ItemStack stack, ItemDisplayContext context, int light, Vector3f position) {}
 

@@ -7,7 +7,7 @@ import net.minecraft.core.component.DataComponents;
 import net.minecraft.world.item.*;
 
 public class PotionBrewing {
-  final List<Mix> mixes;
+  List<Mix> mixes;
 
   private PotionBrewing(List<Mix> mixes) { this.mixes = mixes; }
 
@@ -22,7 +22,7 @@ public class PotionBrewing {
   }
 
   public static class Builder {
-    final List<Mix> mixes = new ArrayList<>();
+    List<Mix> mixes = new ArrayList<>();
 
     public void addMix(Holder<Potion> from, Item ingredient, Holder<Potion> to) { mixes.add(new Mix(from, ingredient, to)); }
     public PotionBrewing build() { return new PotionBrewing(List.copyOf(mixes)); }

@@ -5,7 +5,7 @@ import net.minecraft.world.level.block.state.*;
 
 public class Block extends BlockBehaviour {
   public static final int UPDATE_CLIENTS = 2;
-  final BlockState defaultState = new BlockState(this);
+  BlockState defaultState = new BlockState(this);
 
   public Block(Properties properties) { super(properties); }
 

@@ -6,7 +6,7 @@ import net.neoforged.fml.config.ModConfig;
 import net.neoforged.fml.event.IModBusEvent;
 
 public abstract class ModConfigEvent extends Event implements IModBusEvent {
-  final ModConfig config;
+  ModConfig config;
 
   ModConfigEvent(ModConfig config) { this.config = config; }
 

@@ -7,7 +7,7 @@ import net.neoforged.bus.api.Event;
 import net.neoforged.fml.event.IModBusEvent;
 
 public class FMLCommonSetupEvent extends Event implements IModBusEvent {
-  final List<Runnable> work = new ArrayList<>();
+  List<Runnable> work = new ArrayList<>();
 
   public CompletableFuture<Void> enqueueWork(Runnable runnable) { work.add(runnable); return CompletableFuture.completedFuture(null); }
   public void runEnqueuedWork() { work.forEach(Runnable::run); }

@@ -13,9 +13,9 @@ import net.neoforged.neoforge.common.loot.IGlobalLootModifier;
 import net.neoforged.neoforge.registries.NeoForgeRegistries;
 
 public abstract class GlobalLootModifierProvider implements DataProvider {
-  final Path data;
-  final String modid;
-  final JsonArray entries = new JsonArray();
+  Path data;
+  String modid;
+  JsonArray entries = new JsonArray();
 
   public GlobalLootModifierProvider(PackOutput output, CompletableFuture<HolderLookup.Provider> registries, String modid) {
     data = output.getOutputFolder().resolve("data");
@@ -24,7 +24,6 @@ public abstract class GlobalLootModifierProvider implements DataProvider {
 
   protected abstract void start();
 
-  @SuppressWarnings("unchecked")
   public <T extends IGlobalLootModifier> void add(String path, T instance, ICondition... conditions) {
     var codec = (MapCodec<IGlobalLootModifier>) instance.codec();
     JsonObject json = new JsonObject();

@@ -9,7 +9,7 @@ import net.minecraft.world.level.storage.loot.LootContext;
 import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
 
 public abstract class LootModifier implements IGlobalLootModifier {
-  protected final LootItemCondition[] conditions;
+  protected LootItemCondition[] conditions;
 
   protected LootModifier(LootItemCondition[] conditionsIn) { this.conditions = conditionsIn; }
 

@@ -9,7 +9,7 @@ import net.neoforged.fml.event.IModBusEvent;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
 
 public class GatherDataEvent extends Event implements IModBusEvent {
-  final DataGenerator generator;
+  DataGenerator generator;
 
   public GatherDataEvent(DataGenerator generator) { this.generator = generator; }
 

@@ -5,7 +5,7 @@ import net.minecraft.world.item.alchemy.PotionBrewing;
 import net.neoforged.bus.api.Event;
 
 public class RegisterBrewingRecipesEvent extends Event {
-  final PotionBrewing.Builder builder;
+  PotionBrewing.Builder builder;
 
   public RegisterBrewingRecipesEvent(PotionBrewing.Builder builder) { this.builder = builder; }
 

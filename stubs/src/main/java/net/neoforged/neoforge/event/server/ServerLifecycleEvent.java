@@ -5,7 +5,7 @@ import net.minecraft.server.MinecraftServer;
 import net.neoforged.bus.api.Event;
 
 public abstract class ServerLifecycleEvent extends Event {
-  final MinecraftServer server;
+  MinecraftServer server;
 
   protected ServerLifecycleEvent(MinecraftServer server) { this.server = server; }
 

@@ -5,7 +5,7 @@ import net.minecraft.server.MinecraftServer;
 import net.neoforged.bus.api.Event;
 
 public abstract class ServerTickEvent extends Event {
-  final MinecraftServer server;
+  MinecraftServer server;
 
   protected ServerTickEvent(MinecraftServer server) { this.server = server; }
 

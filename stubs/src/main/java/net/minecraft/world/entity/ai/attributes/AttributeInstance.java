@@ -6,8 +6,8 @@ import net.minecraft.core.Holder;
 import net.minecraft.resources.ResourceLocation;
 
 public class AttributeInstance {
-  final Attribute attribute;
-  final Map<ResourceLocation, AttributeModifier> modifiers = new HashMap<>();
+  Attribute attribute;
+  Map<ResourceLocation, AttributeModifier> modifiers = new HashMap<>();
 
   public AttributeInstance(Holder<Attribute> attribute) { this.attribute = attribute.value(); }
 

@@ -9,9 +9,9 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
 public abstract class BlockEntity {
-  protected final BlockPos worldPosition;
+  protected BlockPos worldPosition;
   protected Level level;
-  final BlockState blockState;
+  BlockState blockState;
 
   public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState blockState) { this.worldPosition = pos; this.blockState = blockState; }
 

@@ -7,7 +7,7 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockState;
 
 public final class BlockEntityType<T extends BlockEntity> {
-  final BlockEntitySupplier<? extends T> factory;
+  BlockEntitySupplier<? extends T> factory;
 
   private BlockEntityType(BlockEntitySupplier<? extends T> factory) { this.factory = factory; }
 
@@ -18,7 +18,7 @@ public final class BlockEntityType<T extends BlockEntity> {
   }
 
   public static final class Builder<T extends BlockEntity> {
-    final BlockEntitySupplier<? extends T> factory;
+    BlockEntitySupplier<? extends T> factory;
 
     private Builder(BlockEntitySupplier<? extends T> factory) { this.factory = factory; }
 

@@ -8,7 +8,7 @@ import net.neoforged.neoforge.client.model.generators.loaders.ItemLayerModelBuil
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
 
 public class ItemModelBuilder {
-  public final JsonObject json = new JsonObject();
+  public JsonObject json = new JsonObject();
 
   ItemModelBuilder(ResourceLocation parent) { json.addProperty("parent", parent.toString()); }
 

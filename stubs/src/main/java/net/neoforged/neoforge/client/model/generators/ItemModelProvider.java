@@ -8,9 +8,9 @@ import net.minecraft.resources.ResourceLocation;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
 
 public abstract class ItemModelProvider implements DataProvider {
-  final PackOutput output;
-  final String modid;
-  final Map<String, ItemModelBuilder> models = new LinkedHashMap<>();
+  PackOutput output;
+  String modid;
+  Map<String, ItemModelBuilder> models = new LinkedHashMap<>();
 
   public ItemModelProvider(PackOutput output, String modid, ExistingFileHelper helper) { this.output = output; this.modid = modid; }
 

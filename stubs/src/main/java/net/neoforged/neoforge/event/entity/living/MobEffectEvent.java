@@ -6,8 +6,8 @@ import net.minecraft.world.entity.LivingEntity;
 import net.neoforged.bus.api.Event;
 
 public abstract class MobEffectEvent extends Event {
-  final LivingEntity entity;
-  final MobEffectInstance effectInstance;
+  LivingEntity entity;
+  MobEffectInstance effectInstance;
 
   protected MobEffectEvent(LivingEntity entity, MobEffectInstance effectInstance) { this.entity = entity; this.effectInstance = effectInstance; }
 

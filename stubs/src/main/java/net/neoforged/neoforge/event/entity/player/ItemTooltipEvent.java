@@ -7,8 +7,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.*;
 
 public class ItemTooltipEvent extends PlayerEvent {
-  final ItemStack itemStack;
-  final List<Component> toolTip;
+  ItemStack itemStack;
+  List<Component> toolTip;
 
   public ItemTooltipEvent(ItemStack itemStack, Player player, List<Component> list, TooltipFlag flags, Item.TooltipContext context) {
     super(player);

@@ -7,7 +7,7 @@ import net.minecraft.world.level.Level;
 import net.neoforged.bus.api.Event;
 
 public abstract class PlayerEvent extends Event {
-  final Player player;
+  Player player;
 
   protected PlayerEvent(Player player) { this.player = player; }
 

@@ -6,8 +6,8 @@ import net.neoforged.neoforge.client.model.generators.ItemModelBuilder;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
 
 public class ItemLayerModelBuilder<T extends ItemModelBuilder> {
-  final T parent;
-  final JsonObject layers = new JsonObject();
+  T parent;
+  JsonObject layers = new JsonObject();
 
   protected ItemLayerModelBuilder(T parent) {
     this.parent = parent;
