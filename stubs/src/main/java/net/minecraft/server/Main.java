@@ -1,8 +1,9 @@
-// Stand-in for the dedicated server's start.
+// Stand-in for the dedicated server's start: ticks 20 times a second until "stop" or the end of input.
 package net.minecraft.server;
 
 import java.io.*;
 import java.nio.file.Path;
+import java.util.concurrent.CompletableFuture;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.fml.ModLoader;
 
@@ -11,15 +12,9 @@ public final class Main {
     ModLoader.load(Dist.DEDICATED_SERVER);
     MinecraftServer server = new MinecraftServer(Path.of(args.length > 0 ? args[0] : "run/world"));
     server.start();
-    Thread console = new Thread(() -> {
-      try (BufferedReader in = new BufferedReader(new InputStreamReader(System.in))) {
-        for (String line; (line = in.readLine()) != null && !line.trim().equals("stop"); ) {}
-      } catch (Exception ignored) {
-      }
-    });
-    console.setDaemon(true);
-    console.start();
-    while (console.isAlive()) {
+    BufferedReader console = new BufferedReader(new InputStreamReader(System.in));
+    var stop = CompletableFuture.runAsync(() -> console.lines().takeWhile(line -> !line.trim().equals("stop")).count());
+    while (!stop.isDone()) {
       server.tickServer();
       Thread.sleep(50);
     }

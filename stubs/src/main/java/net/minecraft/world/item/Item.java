@@ -1,15 +1,13 @@
 // Stand-in for Item.
 package net.minecraft.world.item;
 
-import java.util.*;
+import java.util.List;
 import net.minecraft.core.component.DataComponentType;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.network.chat.Component;
 
 public class Item implements ItemLike {
-  Map<DataComponentType<?>, Object> components;
-
-  public Item(Properties properties) { this.components = properties.components; }
+  public Item(Properties properties) {}
 
   public Item asItem() { return this; }
 
@@ -24,10 +22,9 @@ public class Item implements ItemLike {
     TooltipContext EMPTY = new TooltipContext() {};
   }
 
+  // Rarity, stack size and default components play no part in the stand-in.
   public static class Properties {
-    Map<DataComponentType<?>, Object> components = new HashMap<>();
-
-    public <T> Properties component(DataComponentType<T> type, T value) { components.put(type, value); return this; }
+    public <T> Properties component(DataComponentType<T> type, T value) { return this; }
     public Properties rarity(Rarity rarity) { return this; }
     public Properties stacksTo(int size) { return this; }
   }

@@ -29,7 +29,7 @@ public final class ItemStack {
   public void shrink(int amount) { count -= amount; }
   public void consume(int amount, LivingEntity entity) { shrink(amount); }
 
-  public <T> T get(DataComponentType<T> type) { return (T) (components.containsKey(type) ? components.get(type) : isEmpty() ? null : item.components.get(type)); }
+  public <T> T get(DataComponentType<T> type) { return (T) components.get(type); }
   public <T> void set(DataComponentType<T> type, T value) { components.put(type, value); }
 
   public ItemStack copyWithCount(int newCount) {
