@@ -8,7 +8,7 @@ import net.minecraft.locale.Language;
 public class MutableComponent implements Component {
   String text;
   Object[] args;
-  final boolean translate;
+  boolean translate;
   List<Component> siblings = new ArrayList<>();
   Style style = new Style(null, false);
 
