@@ -36,8 +36,10 @@ public class ServerLevel extends Level {
 
   public void sendBlockUpdated(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
     BlockEntity blockEntity = getBlockEntity(pos);
+    if (blockEntity == null) return;
+    var packet = blockEntity.getUpdatePacket();
     for (ServerPlayer player : server.getPlayerList().getPlayers()) {
-      if (player.level() == this && blockEntity != null) player.connection.send(blockEntity.getUpdatePacket());
+      if (player.level() == this) player.connection.send(packet);
     }
   }
 }
