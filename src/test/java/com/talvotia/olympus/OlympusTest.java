@@ -15,6 +15,7 @@ import com.talvotia.olympus.item.rainstick.RainstickItems;
 import com.talvotia.olympus.potion.ModPotions;
 import com.talvotia.olympus.ritual.*;
 import com.talvotia.olympus.sound.ModSounds;
+import com.talvotia.olympus.time.TimeAccelerator;
 
 import java.nio.file.*;
 import java.util.*;
@@ -194,6 +195,12 @@ class OlympusTest {
         tick(120);
         assertEquals(13000, overworld.getDayTime());
         assertEquals(-1f, overworld.getDayTimePerTick());
+        for (ServerLevel level : server.getAllLevels()) {
+            level.setDayTime(1000);
+            TimeAccelerator.requestTransition(level, 13000, () -> TimeAccelerator.requestTransition(level, 1000));
+        }
+        tick(240);
+        assertEquals(25000, overworld.getDayTime());
     }
 
     @Test

@@ -87,20 +87,21 @@ public class TimeAccelerator {
     public void onServerTick(ServerTickEvent.Post event) {
         if (sweeps.isEmpty()) return;
         MinecraftServer server = event.getServer();
-        Iterator<Map.Entry<ResourceKey<Level>, Sweep>> it = sweeps.entrySet().iterator();
+        // Iterates a copy: onComplete may request another sweep.
+        Iterator<Map.Entry<ResourceKey<Level>, Sweep>> it = new HashMap<>(sweeps).entrySet().iterator();
         while (it.hasNext()) {
             var entry = it.next();
             ServerLevel level = server.getLevel(entry.getKey());
             // An unloaded dimension is dropped without restoring its speed or running onComplete.
             if (level == null) {
-                it.remove();
+                sweeps.remove(entry.getKey());
                 continue;
             }
-            Sweep sweep = entry.getValue();
+            Sweep sweep = sweeps.get(entry.getKey());
             if (level.getDayTime() >= sweep.targetDayTime()) {
                 // Speed is restored and the entry removed before onComplete runs.
                 level.setDayTimePerTick(sweep.previousRate());
-                it.remove();
+                sweeps.remove(entry.getKey());
                 if (sweep.onComplete() != null) {
                     sweep.onComplete().run();
                 }
