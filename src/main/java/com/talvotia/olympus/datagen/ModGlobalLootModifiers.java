@@ -10,7 +10,6 @@ import java.util.concurrent.CompletableFuture;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.data.PackOutput;
 import net.minecraft.world.entity.EntityType;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.level.storage.loot.BuiltInLootTables;
 import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
 import net.minecraft.world.level.storage.loot.predicates.LootItemRandomChanceCondition;
@@ -35,19 +34,19 @@ public class ModGlobalLootModifiers extends GlobalLootModifierProvider {
         // loads.
         this.add("add_sunfish", new AddItemModifier(
                 fishingChance(SPECIAL_FISHING_CHANCE),
-                (Item) FishItems.SUNFISH.get()), new ICondition[0]);
+                FishItems.SUNFISH.get()), new ICondition[0]);
         this.add("add_nightfish", new AddItemModifier(
                 fishingChance(SPECIAL_FISHING_CHANCE),
-                (Item) FishItems.NIGHTFISH.get()), new ICondition[0]);
+                FishItems.NIGHTFISH.get()), new ICondition[0]);
         this.add("add_rainstick", new AddItemModifier(
                 fishingChance(SPECIAL_FISHING_CHANCE),
-                (Item) RainstickItems.RAINSTICK.get()), new ICondition[0]);
+                RainstickItems.RAINSTICK.get()), new ICondition[0]);
         this.add("add_big_mushroom", new AddItemModifier(
                 witchChance(0.05f),
-                (Item) MushroomItems.BIG_MUSHROOM.get()), new ICondition[0]);
+                MushroomItems.BIG_MUSHROOM.get()), new ICondition[0]);
         this.add("add_small_mushroom", new AddItemModifier(
                 witchChance(0.05f),
-                (Item) MushroomItems.SMALL_MUSHROOM.get()), new ICondition[0]);
+                MushroomItems.SMALL_MUSHROOM.get()), new ICondition[0]);
     }
 
     /**

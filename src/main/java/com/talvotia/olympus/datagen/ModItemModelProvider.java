@@ -2,7 +2,6 @@ package com.talvotia.olympus.datagen;
 
 import net.minecraft.data.PackOutput;
 import net.minecraft.resources.ResourceLocation;
-import net.neoforged.neoforge.client.model.generators.ItemModelBuilder;
 import net.neoforged.neoforge.client.model.generators.ItemModelProvider;
 import net.neoforged.neoforge.client.model.generators.loaders.ItemLayerModelBuilder;
 import net.neoforged.neoforge.common.data.ExistingFileHelper;
@@ -18,9 +17,9 @@ public class ModItemModelProvider extends ItemModelProvider {
     @Override
     protected void registerModels() {
         // Sunfish texture layer 0 renders at full block and sky light.
-        ((ItemLayerModelBuilder<ItemModelBuilder>) withExistingParent("sunfish", ResourceLocation.withDefaultNamespace("item/generated"))
+        withExistingParent("sunfish", ResourceLocation.withDefaultNamespace("item/generated"))
                 .texture("layer0", ResourceLocation.fromNamespaceAndPath("olympus", "item/sunfish"))
-                .customLoader(ItemLayerModelBuilder::begin))
+                .customLoader(ItemLayerModelBuilder::begin)
                 .emissive(15, 15, 0)
                 .end();
         // Nightfish and rainstick are flat item/generated sprites without the custom loader, so

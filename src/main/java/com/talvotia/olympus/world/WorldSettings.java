@@ -57,7 +57,7 @@ public class WorldSettings {
 
     public static void setSleepRules(MinecraftServer server, Logger logger) {
         int percentage = OlympusConfig.PLAYERS_SLEEPING_PERCENTAGE.get();
-        ((GameRules.IntegerValue) server.getGameRules().getRule(GameRules.RULE_PLAYERS_SLEEPING_PERCENTAGE)).set(percentage, server);
+        server.getGameRules().getRule(GameRules.RULE_PLAYERS_SLEEPING_PERCENTAGE).set(percentage, server);
         logger.info("Set players-sleeping-percentage to {}", percentage);
     }
 
