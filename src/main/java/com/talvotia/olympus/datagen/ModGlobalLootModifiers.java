@@ -13,7 +13,6 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.storage.loot.BuiltInLootTables;
 import net.minecraft.world.level.storage.loot.predicates.LootItemCondition;
 import net.minecraft.world.level.storage.loot.predicates.LootItemRandomChanceCondition;
-import net.neoforged.neoforge.common.conditions.ICondition;
 import net.neoforged.neoforge.common.data.GlobalLootModifierProvider;
 import net.neoforged.neoforge.common.loot.LootTableIdCondition;
 
@@ -30,23 +29,22 @@ public class ModGlobalLootModifiers extends GlobalLootModifierProvider {
 
     @Override
     protected void start() {
-        // The empty ICondition array means no load conditions, so every modifier here always
-        // loads.
+        // No load conditions are given, so every modifier here always loads.
         this.add("add_sunfish", new AddItemModifier(
                 fishingChance(SPECIAL_FISHING_CHANCE),
-                FishItems.SUNFISH.get()), new ICondition[0]);
+                FishItems.SUNFISH.get()));
         this.add("add_nightfish", new AddItemModifier(
                 fishingChance(SPECIAL_FISHING_CHANCE),
-                FishItems.NIGHTFISH.get()), new ICondition[0]);
+                FishItems.NIGHTFISH.get()));
         this.add("add_rainstick", new AddItemModifier(
                 fishingChance(SPECIAL_FISHING_CHANCE),
-                RainstickItems.RAINSTICK.get()), new ICondition[0]);
+                RainstickItems.RAINSTICK.get()));
         this.add("add_big_mushroom", new AddItemModifier(
                 witchChance(0.05f),
-                MushroomItems.BIG_MUSHROOM.get()), new ICondition[0]);
+                MushroomItems.BIG_MUSHROOM.get()));
         this.add("add_small_mushroom", new AddItemModifier(
                 witchChance(0.05f),
-                MushroomItems.SMALL_MUSHROOM.get()), new ICondition[0]);
+                MushroomItems.SMALL_MUSHROOM.get()));
     }
 
     /**
