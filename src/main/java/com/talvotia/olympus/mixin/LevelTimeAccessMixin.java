@@ -1,5 +1,7 @@
 package com.talvotia.olympus.mixin;
 
+import com.talvotia.olympus.time.DayTime;
+
 import net.minecraft.util.Mth;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelTimeAccess;
@@ -37,7 +39,7 @@ public interface LevelTimeAccessMixin {
         }
 
         // Fractional day-time: dayTime advances `rate` per tick, so sample current + partialTick * rate.
-        double dayFraction = (level.getDayTime() + (double) partialTick * rate) / 24000.0;
+        double dayFraction = (level.getDayTime() + (double) partialTick * rate) / DayTime.DAY_LENGTH;
 
         // Vanilla's time-of-day curve, applied to the interpolated day time.
         double fraction = Mth.frac(dayFraction - 0.25);

@@ -15,7 +15,6 @@ public class TimeWatcher {
      * Only every 40th tick is checked, so events can arrive up to 39 ticks after a boundary.
      */
     private static final long POLL_INTERVAL_TICKS = 40L;
-    private static final long DAY_LENGTH = 24000L;
 
     private boolean wasDay = false;
     private boolean initialized = false;
@@ -33,7 +32,7 @@ public class TimeWatcher {
 
         ServerLevel overworld = event.getServer().overworld();
         // Folds total time into one day, e.g. 30000 becomes 6000.
-        long timeOfDay = overworld.getDayTime() % DAY_LENGTH;
+        long timeOfDay = overworld.getDayTime() % DayTime.DAY_LENGTH;
         long dayStart = OlympusConfig.DAY_START.get();
         long nightStart = OlympusConfig.NIGHT_START.get();
 
