@@ -51,7 +51,7 @@ import net.neoforged.neoforge.registries.NeoForgeRegistries;
 
 import org.junit.jupiter.api.*;
 
-/** Each job through the mod as the client host loads it, most on a started server of their own. */
+/** Each feature of the mod, as the client host loads it, most on a started server of their own. */
 class OlympusTest {
     static final BlockPos POS = new BlockPos(0, 64, 0);
     MinecraftServer server;
@@ -101,7 +101,7 @@ class OlympusTest {
         return sent.get(sent.size() - 1);
     }
 
-    // Loading (jobs 1, 2)
+    // Loading and the creative tabs
     @Test
     void everyEntryTheConfigAndTheRitualsAreRegistered() {
         String[][] entries = {{"item", "sunfish", "nightfish", "rainstick", "big_mushroom", "small_mushroom", "oracle_altar"},
@@ -130,7 +130,7 @@ class OlympusTest {
         tabs.forEach((tab, items) -> assertEquals(items, ModLoader.tabContents(tab).stream().map(ItemStack::getItem).toList()));
     }
 
-    // The altar, offerings and rituals (jobs 3 to 7, 17)
+    // The altar, offerings and rituals
     ItemInteractionResult offer(ServerPlayer player, ItemStack stack) {
         ServerLevel level = player.serverLevel();
         if (level.getBlockState(POS) == null) level.setBlock(POS, OracleBlocks.ORACLE_ALTAR.get().defaultBlockState(), 3);
@@ -231,7 +231,7 @@ class OlympusTest {
         assertEquals(3f, server.getLevel(NETHER).getDayTimePerTick());
     }
 
-    // Day-cycle sounds, world settings, border sync, welcome (jobs 9 to 12)
+    // Day-cycle sounds, world settings, border sync, welcome
     @Test
     void theRoosterCrowsAtDayStartAndTheWolfHowlsAtNightStartInTheOverworld() throws Exception {
         start();
@@ -281,7 +281,7 @@ class OlympusTest {
         assertEquals(0xFFD700, welcome.getStyle().getColor().getValue());
     }
 
-    // Brewing, resizing, boss immunity (jobs 3, 13, 14)
+    // Brewing, resizing, boss immunity
     Potion brew(Holder<Potion> from, Item ingredient) {
         ItemStack out = server.potionBrewing().mix(new ItemStack(ingredient), PotionContents.createItemStack(Items.POTION, from));
         return out.get(DataComponents.POTION_CONTENTS).potion().orElseThrow().value();
@@ -337,7 +337,7 @@ class OlympusTest {
         assertFalse(tooltip(PotionContents.createItemStack(Items.POTION, AWKWARD)).contains(note));
     }
 
-    // Loot extras and the data run (jobs 15, 16)
+    // Loot extras and the data run
     static Map<Item, Integer> roll(ResourceKey<LootTable> table, int rolls) {
         Map<Item, Integer> counts = new HashMap<>();
         RandomSource random = RandomSource.create(42);
@@ -372,7 +372,7 @@ class OlympusTest {
         for (Path file : files(shipped)) assertEquals(-1, Files.mismatch(shipped.resolve(file), out.resolve(file)), file.toString());
     }
 
-    // Client: the altar renderer and smoothing (jobs 8, 18)
+    // Client: the altar renderer and smoothing
     @Test
     @SuppressWarnings("unchecked")
     void theAltarFloatsItsItemAtFullBrightnessAndAnEmptyAltarDrawsNothing() {
